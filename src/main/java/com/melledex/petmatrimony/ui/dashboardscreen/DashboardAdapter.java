@@ -1,0 +1,46 @@
+/*
+ * Pager adapter for the dashboard's two tabs, creating a new HomeFragment at position 0 and a new
+ * AdoptionFragment at position 1.
+ */
+package com.melledex.petmatrimony.ui.dashboardscreen;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.melledex.petmatrimony.ui.adoptionscreen.AdoptionFragment;
+import com.melledex.petmatrimony.ui.homescreen.HomeFragment;
+
+public class DashboardAdapter extends FragmentStateAdapter {
+
+    private Context myContext;
+    /**
+     * Must match the cases in createFragment and the tab titles in DashboardFragment.
+     */
+    int totalTabs = 2;
+
+    public DashboardAdapter(Context context, FragmentActivity fm) {
+        super(fm);
+        myContext = context;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        switch (position) {
+            case 0:
+               return HomeFragment.newInstance();
+            case 1:
+                return AdoptionFragment.newInstance();
+        }
+        // Unreached while getItemCount stays 2.
+        return null;
+    }
+
+    @Override
+    public int getItemCount() {
+        return totalTabs; // No of Tabs
+    }
+
+}
