@@ -1,0 +1,74 @@
+package com.melledex.petmatrimony;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.firebase.database.FirebaseDatabase;
+import com.melledex.petmatrimony.database.DesiMatrimonyDataBase;
+import com.melledex.petmatrimony.ui.util.api.ProfileManager;
+
+import io.branch.referral.Branch;
+import io.branch.stub.LinkServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the Robolectric tests and the start command: a fresh in-process database, the Branch
+ * library pointed at the loopback link server, and the app's singletons cleared after each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTest {
+
+    protected static LinkServer linkServer;
+
+    @Before
+    public void startServices() throws Exception {
+        FirebaseDatabase.clearForTests();
+        if (linkServer == null) linkServer = LinkServer.start();
+        Branch.setAPIUrl(linkServer.getUrl());
+        Branch.setCDNBaseUrl(linkServer.getUrl());
+        Branch.setPlayStoreReferrerCheckTimeout(0);
+    }
+
+    @After
+    public void clearSingletons() throws Exception {
+        idle();
+        Method shutDown = Branch.class.getDeclaredMethod("shutDown");
+        shutDown.setAccessible(true);
+        shutDown.invoke(null);
+        clearStatic(DesiMatrimonyDataBase.class, "desiMatrimonyDataBase");
+        clearStatic(ProfileManager.class, "profileManager");
+    }
+
+    private static void clearStatic(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    /** Runs what is due on the main thread. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main thread until done holds (background threads and the link server answer meanwhile). */
+    protected static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            idle();
+            Thread.sleep(20);
+        }
+        idle();
+    }
+}
