@@ -6,6 +6,11 @@ import android.os.Looper;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.melledex.petmatrimony.database.DesiMatrimonyDataBase;
+import com.melledex.petmatrimony.ui.dashboardscreen.DashboardActivity;
+import com.melledex.petmatrimony.ui.homescreen.model.ProfileStatus;
+import com.melledex.petmatrimony.ui.myprofilescreen.model.MyProfileModel;
+import com.melledex.petmatrimony.ui.util.Constants;
+import com.melledex.petmatrimony.ui.util.Util;
 import com.melledex.petmatrimony.ui.util.api.ProfileManager;
 
 import io.branch.referral.Branch;
@@ -14,7 +19,9 @@ import io.branch.stub.LinkServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -54,6 +61,32 @@ public abstract class AppTest {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, null);
+    }
+
+    /** A stored profile of the given mobile, pet name and profile type (ProfileType text). */
+    protected static MyProfileModel saveProfile(String mobile, String petName, String type) {
+        MyProfileModel model = new MyProfileModel();
+        model.setLoginMobile(mobile);
+        model.setMobile(mobile);
+        model.setPetName(petName);
+        model.setPetCategory("Dog");
+        model.setProfileCreatedFor(type);
+        model.setProfileGrantStatus(ProfileStatus.PROFILE_PENDING.getStatus());
+        return saveProfile(model);
+    }
+
+    protected static MyProfileModel saveProfile(MyProfileModel model) {
+        FirebaseDatabase.getInstance().getReference().child(Constants.USERS).child(model.getLoginMobile()).setValue(model);
+        idle();
+        return model;
+    }
+
+    /** Signs the given mobile in (the stored credential) and opens the dashboard. */
+    protected static DashboardActivity startDashboard(String mobile) throws InterruptedException {
+        Util.setLoginCredential(RuntimeEnvironment.getApplication(), mobile);
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
+        return activity;
     }
 
     /** Runs what is due on the main thread. */
