@@ -113,9 +113,12 @@ public class SearchResultPresenter implements SearchResultContract.presenter {
                             }
                         }
                     } else {
-                        // On an empty page nothing is shown and the end flag is cleared, so a
-                        // later call queries again.
+                        // On an empty page the matches so far are shown (none: the no-profile
+                        // layout) and the end flag is cleared, so a later call queries again.
                         setMsgEndReached(false);
+                        if (view != null) {
+                            view.showProfiles(userProfileMap);
+                        }
                     }
                 }
 

@@ -120,9 +120,9 @@ public class SearchFragment extends BaseFragment implements SearchScreenContract
         ArrayAdapter<String> spinnerCategoryAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, Util.getAnimalCategory());
         spinnerCategoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.categorySpinner.setAdapter(spinnerCategoryAdapter);
-        binding.categorySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.categorySpinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 of the category list counts as no choice, and an empty category
                 // switches that filter off in the presenter.
                 if (position == 0) {
@@ -131,11 +131,6 @@ public class SearchFragment extends BaseFragment implements SearchScreenContract
                     searchProfileModel.setCategory(parent.getAdapter().getItem(position).toString());
                 }
 
-
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
@@ -150,21 +145,15 @@ public class SearchFragment extends BaseFragment implements SearchScreenContract
         ArrayAdapter<String> spinnerProfileTypeAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, Util.getSearchProfile());
         spinnerProfileTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.spinnerProfile.setAdapter(spinnerProfileTypeAdapter);
-        binding.spinnerProfile.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.spinnerProfile.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 
                 // Unlike the category spinner, every position here, including 0, is stored as the
                 // profile type.
                 searchProfileModel.setProfileType(parent.getAdapter().getItem(position).toString());
 
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-                // When nothing is selected, the item at position 1 is used as the profile type.
-                searchProfileModel.setProfileType(parent.getAdapter().getItem(1).toString());
             }
         });
 

@@ -6,8 +6,6 @@
  * or an empty source. Otherwise it casts the source to HashMap and hands it to processProfile or a
  * variant. That step matches ids against the database's retrieved profiles and leaves out anyone
  * the viewer has blocked and, except in the rejected list, anyone the viewer has rejected.
- * processProfile writes into the shared userProfileMap field, so entries from one list call are
- * still there in the next.
  */
 package com.melledex.petmatrimony.ui.shortlistedscreen;
 
@@ -34,12 +32,6 @@ public class ShortlistedFragmentPresenter implements ShortlistedFragmentContract
 
     public static final String TAG = ShortlistedFragmentPresenter.class.getName();
     private final DesiMatrimonyDataBase desiMatrimonyDataBase;
-    /**
-     * Result map shared by every processProfile call. Entries are only ever added here and the map
-     * is never cleared, so a later call returns this same instance still holding profiles from
-     * earlier lists. LinkedHashMap keeps the order in which entries were first put.
-     */
-    Map<String, UserProfile> userProfileMap = new LinkedHashMap<>();
     private ShortlistedFragmentContract.view view;
     private Context context;
 
@@ -119,9 +111,9 @@ public class ShortlistedFragmentPresenter implements ShortlistedFragmentContract
      */
     private Map<String, UserProfile> processProfile(HashMap<String, String> listOfProfileIds) {
         MyProfileModel myProfileActualModel = view.getMyProfile();
+        Map<String, UserProfile> userProfileMap = new LinkedHashMap<>();
         Map<String, MyProfileModel> listOfMapRetrieved = desiMatrimonyDataBase.getListOfMapRetrieved();
-        // If there is nothing to look up or no profiles are loaded yet, the shared map is returned
-        // as it stands, possibly still holding earlier entries.
+        // If there is nothing to look up or no profiles are loaded yet, the empty map is returned.
         if (listOfProfileIds.isEmpty() || listOfMapRetrieved.isEmpty()) {
             return userProfileMap;
         }
