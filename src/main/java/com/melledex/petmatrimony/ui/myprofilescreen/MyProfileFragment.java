@@ -176,9 +176,10 @@ public class MyProfileFragment extends BaseFragment implements MyProfileContract
         binding.religion.edCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Stores the item's display string, not its position. displayProfileData maps that
-                // string back to a position through presenter.getIndex.
-                profileModel.setPetCategory(parent.getAdapter().getItem(position).toString());
+                // Stores the item's display string, not its position; the first entry stands for
+                // no choice, as on the search screen, and stores none, so save() asks for one.
+                // displayProfileData maps that string back to a position through presenter.getIndex.
+                profileModel.setPetCategory(position == 0 ? "" : parent.getAdapter().getItem(position).toString());
             }
 
             @Override
