@@ -1,6 +1,6 @@
 /*
- * Pager adapter for the dashboard's two tabs, creating a new HomeFragment at position 0 and a new
- * AdoptionFragment at position 1.
+ * Pager adapter for the dashboard's three tabs, creating a new HomeFragment at position 0, a new
+ * AdoptionFragment at position 1 and a new DoctorFragment at position 2.
  */
 package com.melledex.petmatrimony.ui.dashboardscreen;
 
@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.melledex.petmatrimony.ui.adoptionscreen.AdoptionFragment;
+import com.melledex.petmatrimony.ui.doctorscreen.DoctorFragment;
 import com.melledex.petmatrimony.ui.homescreen.HomeFragment;
 
 public class DashboardAdapter extends FragmentStateAdapter {
@@ -19,7 +20,7 @@ public class DashboardAdapter extends FragmentStateAdapter {
     /**
      * Must match the cases in createFragment and the tab titles in DashboardFragment.
      */
-    int totalTabs = 2;
+    int totalTabs = 3;
 
     public DashboardAdapter(Context context, FragmentActivity fm) {
         super(fm);
@@ -33,8 +34,10 @@ public class DashboardAdapter extends FragmentStateAdapter {
                return HomeFragment.newInstance();
             case 1:
                 return AdoptionFragment.newInstance();
+            case 2:
+                return DoctorFragment.newInstance();
         }
-        // Unreached while getItemCount stays 2.
+        // Unreached while getItemCount stays 3.
         return null;
     }
 

@@ -1,6 +1,6 @@
 /*
- * Fragment that hosts the two-tab dashboard pager (Discover, Adoption) and handles like, dislike
- * and button-like actions on shown profiles. In onCreate it builds a DashboardFragmentPresenter
+ * Fragment that hosts the three-tab dashboard pager (Discover, Adoption, Doctor) and handles like,
+ * dislike and button-like actions on shown profiles. In onCreate it builds a DashboardFragmentPresenter
  * and subscribes itself for profile changes through it, and onDetach unsubscribes it again. Like
  * and dislike read the current profile from the application object, hand the target id to the
  * shared profileManager, and refresh the pager whether the write succeeds or fails. The host must
@@ -91,8 +91,8 @@ public class DashboardFragment extends BaseFragment implements
         // Kept in myPagerAdapter so notifyAdapter can refresh it after like or dislike writes.
         myViewPager2.setAdapter(myPagerAdapter = new DashboardAdapter(getContext(), getActivity()));
         TabLayout tabLayout = view.findViewById(R.id.tablayout);
-        // Indexed by tab position, so its length must match DashboardAdapter's item count of 2.
-        String[] titles = {"Discover", "Adoption"};
+        // Indexed by tab position, so its length must match DashboardAdapter's item count of 3.
+        String[] titles = {"Discover", "Adoption", "Doctor"};
         new TabLayoutMediator(tabLayout, myViewPager2, (tab, position) -> tab.setText(titles[position])).attach();
         tabLayout.getTabAt(0).select();
     }

@@ -21,8 +21,10 @@ import com.melledex.petmatrimony.database.DesiMatrimonyDataBase;
 import com.melledex.petmatrimony.ui.homescreen.HomeScreenPresenter;
 import com.melledex.petmatrimony.ui.homescreen.model.UserProfile;
 import com.melledex.petmatrimony.ui.myprofilescreen.model.MyProfileModel;
+import com.melledex.petmatrimony.ui.myprofilescreen.model.ProfileType;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class DoctorScreenPresenter implements DoctorScreenContract.presenter {
@@ -182,6 +184,13 @@ public class DoctorScreenPresenter implements DoctorScreenContract.presenter {
     }
 
     private Map<String, UserProfile> processProfile(HashMap<String, MyProfileModel> map) {
-        return null;
+        Map<String, UserProfile> userProfileMap = new LinkedHashMap<>();
+        for (Map.Entry<String, MyProfileModel> entry : map.entrySet()) {
+            lastProfile = entry.getKey();
+            if (ProfileType.DOCTOR.getProfileType().equalsIgnoreCase(entry.getValue().getProfileCreatedFor())) {
+                userProfileMap.put(entry.getKey(), getUserProfile(entry.getValue()));
+            }
+        }
+        return userProfileMap;
     }
 }
