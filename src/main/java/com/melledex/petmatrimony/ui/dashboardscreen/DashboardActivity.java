@@ -534,6 +534,7 @@ public class DashboardActivity extends BaseActivity implements HomeFragment.OnHo
     public void onComplete(Object data) {
         MyProfileModel profileModel = (MyProfileModel) data;
         ((PetMatrimonyApplication) getApplication()).setMyProfileModel(profileModel);
+        ((PetMatrimonyApplication) getApplication()).setNotificationCount(profileModel);
         setupBadge();
         setupTitle(profileModel);
     }
