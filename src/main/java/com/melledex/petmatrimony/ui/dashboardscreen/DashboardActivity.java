@@ -556,6 +556,7 @@ public class DashboardActivity extends BaseActivity implements HomeFragment.OnHo
 
                     @Override
                     public void OnPaymentFailed(String resultString) {
+                        Util.showToast(DashboardActivity.this, "Payment failed: " + resultString);
                     }
                 });
 

@@ -8,13 +8,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.TestListenableWorkerBuilder;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.melledex.petmatrimony.AppTest;
 import com.melledex.petmatrimony.PetMatrimonyApplication;
 import com.melledex.petmatrimony.R;
@@ -28,6 +30,7 @@ import com.melledex.petmatrimony.ui.util.Constants;
 import com.melledex.petmatrimony.ui.util.Util;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -48,17 +51,16 @@ public class NotificationTest extends AppTest {
 
     private static MyProfileModel stored() {
         MyProfileModel[] found = new MyProfileModel[1];
-        FirebaseDatabase.getInstance().getReference().child(Constants.USERS).child(ME)
-                .addListenerForSingleValueEvent(new com.google.firebase.database.ValueEventListener() {
-                    @Override
-                    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
-                        found[0] = snapshot.getValue(MyProfileModel.class);
-                    }
+        FirebaseDatabase.getInstance().getReference().child(Constants.USERS).child(ME).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                found[0] = snapshot.getValue(MyProfileModel.class);
+            }
 
-                    @Override
-                    public void onCancelled(com.google.firebase.database.DatabaseError error) {
-                    }
-                });
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
         idle();
         return found[0];
     }
