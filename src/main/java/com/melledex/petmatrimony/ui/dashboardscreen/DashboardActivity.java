@@ -534,6 +534,7 @@ public class DashboardActivity extends BaseActivity implements HomeFragment.OnHo
     public void onComplete(Object data) {
         MyProfileModel profileModel = (MyProfileModel) data;
         ((PetMatrimonyApplication) getApplication()).setMyProfileModel(profileModel);
+        ((PetMatrimonyApplication) getApplication()).setNotificationCount(profileModel);
         setupBadge();
         setupTitle(profileModel);
     }
@@ -555,6 +556,7 @@ public class DashboardActivity extends BaseActivity implements HomeFragment.OnHo
 
                     @Override
                     public void OnPaymentFailed(String resultString) {
+                        Util.showToast(DashboardActivity.this, "Payment failed: " + resultString);
                     }
                 });
 
