@@ -2,10 +2,12 @@ package com.melledex.petmatrimony;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.melledex.petmatrimony.database.DesiMatrimonyDataBase;
+import com.melledex.petmatrimony.payment.PaymentService;
 import com.melledex.petmatrimony.ui.dashboardscreen.DashboardActivity;
 import com.melledex.petmatrimony.ui.homescreen.model.ProfileStatus;
 import com.melledex.petmatrimony.ui.myprofilescreen.model.MyProfileModel;
@@ -41,6 +43,8 @@ public abstract class AppTest {
     @Before
     public void startServices() throws Exception {
         FirebaseDatabase.clearForTests();
+        // a device grants the manifest's INTERNET at install (Branch checks it); Robolectric only when asked
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         if (linkServer == null) linkServer = LinkServer.start();
         Branch.setAPIUrl(linkServer.getUrl());
         Branch.setCDNBaseUrl(linkServer.getUrl());
@@ -55,6 +59,7 @@ public abstract class AppTest {
         shutDown.invoke(null);
         clearStatic(DesiMatrimonyDataBase.class, "desiMatrimonyDataBase");
         clearStatic(ProfileManager.class, "profileManager");
+        clearStatic(PaymentService.class, "instance");
     }
 
     private static void clearStatic(Class<?> type, String name) throws Exception {

@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 public class PayForContactTest extends AppTest {
 
@@ -49,10 +48,6 @@ public class PayForContactTest extends AppTest {
 
     @Before
     public void matchedProfiles() throws Exception {
-        // a singleton AppTest does not clear: it would keep an earlier test's application
-        Field instance = PaymentService.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         MyProfileModel match = saveProfile(MATCH, "Bella", "Friends");
         match.setWatsApp(MATCH);

@@ -33,10 +33,9 @@ public class DashboardMenusTest extends AppTest {
 
     private static final String ME = "9000000001";
 
-    /** Granted at install on a device (INTERNET: Branch checks it before making a link). */
     @Before
     public void grantPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     /** Taps the button and answers the view of the screen it opens. */

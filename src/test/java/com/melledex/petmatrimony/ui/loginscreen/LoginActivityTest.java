@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -152,8 +151,6 @@ public class LoginActivityTest extends AppTest {
 
     @Test
     public void referralLinkVerifiesTheReferrer() throws Exception {
-        // INTERNET is granted at install on a device; Branch checks it before each request
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         saveProfile("9000000001", "Rex", "FRIENDSHIP");
         Util.setLoginCredential(RuntimeEnvironment.getApplication(), "9000000001");
         ActivityController<DashboardActivity> referrer = Robolectric.buildActivity(DashboardActivity.class).setup();

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
@@ -134,8 +133,6 @@ public class ProfileDetailTest extends AppTest {
         assertEquals("Blocked this profile. You will not see it again.",
                 text(activity.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text));
 
-        // a device grants the manifest's INTERNET at install; Robolectric only when asked
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         detail.findViewById(R.id.shareProfile).performClick();
         waitFor(() -> !ShadowLog.getLogsForTag("PetMating").isEmpty());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
