@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Looper;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.melledex.petmatrimony.database.DesiMatrimonyDataBase;
 import com.melledex.petmatrimony.payment.PaymentService;
 import com.melledex.petmatrimony.ui.dashboardscreen.DashboardActivity;
@@ -84,6 +87,24 @@ public abstract class AppTest {
         FirebaseDatabase.getInstance().getReference().child(Constants.USERS).child(model.getLoginMobile()).setValue(model);
         idle();
         return model;
+    }
+
+    /** The stored profile of the mobile as the database holds it now (null if none). */
+    protected static MyProfileModel stored(String mobile) {
+        MyProfileModel[] found = new MyProfileModel[1];
+        FirebaseDatabase.getInstance().getReference().child(Constants.USERS).child(mobile)
+                .addListenerForSingleValueEvent(new ValueEventListener() {
+                    @Override
+                    public void onDataChange(DataSnapshot snapshot) {
+                        found[0] = snapshot.getValue(MyProfileModel.class);
+                    }
+
+                    @Override
+                    public void onCancelled(DatabaseError error) {
+                    }
+                });
+        idle();
+        return found[0];
     }
 
     /** Signs the given mobile in (the stored credential) and opens the dashboard. */

@@ -17,10 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.melledex.petmatrimony.AppTest;
 import com.melledex.petmatrimony.R;
 import com.melledex.petmatrimony.config.ConfigModel;
@@ -29,7 +26,6 @@ import com.melledex.petmatrimony.ui.homescreen.model.ProfileStatus;
 import com.melledex.petmatrimony.ui.homescreen.model.UserProfile;
 import com.melledex.petmatrimony.ui.myprofilescreen.model.MyProfileModel;
 import com.melledex.petmatrimony.ui.profiledetailscreen.ProfileDetailFragment;
-import com.melledex.petmatrimony.ui.util.Constants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,22 +74,6 @@ public class PayForContactTest extends AppTest {
         DialogFragment prompt = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment");
         prompt.requireView().findViewById(R.id.btn_okay).performClick();
         idle();
-    }
-
-    private static MyProfileModel stored(String mobile) {
-        MyProfileModel[] found = new MyProfileModel[1];
-        FirebaseDatabase.getInstance().getReference().child(Constants.USERS).child(mobile).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                found[0] = snapshot.getValue(MyProfileModel.class);
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        idle();
-        return found[0];
     }
 
     /** Stands in for a UPI payment app: an activity that handles upi:// links. */

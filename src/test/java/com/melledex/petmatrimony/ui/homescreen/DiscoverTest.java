@@ -13,15 +13,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.melledex.petmatrimony.AppTest;
 import com.melledex.petmatrimony.R;
-import com.melledex.petmatrimony.api.OnDatabaseOperationListener;
-import com.melledex.petmatrimony.database.DesiMatrimonyDataBase;
 import com.melledex.petmatrimony.ui.dashboardscreen.DashboardActivity;
 import com.melledex.petmatrimony.ui.homescreen.model.ProfileStatus;
 import com.melledex.petmatrimony.ui.myprofilescreen.model.MyProfileModel;
 import com.melledex.petmatrimony.ui.notificationscreen.model.NotificationType;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,8 +50,8 @@ public class DiscoverTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnInviteYes).performClick();
         waitFor(() -> ("Invite Sent Successfully to Rex").equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, list.getAdapter().getItemCount());
-        assertEquals("liked", load(ME).getLisOfSentInvite().get(REX));
-        MyProfileModel rex = load(REX);
+        assertEquals("liked", stored(ME).getLisOfSentInvite().get(REX));
+        MyProfileModel rex = stored(REX);
         assertEquals("liked", rex.getLisOfIncomingInvite().get(ME));
         assertEquals(NotificationType.INVITE_RECEIVED, rex.getListOfNotifications().get(ME).getNotificationType());
     }
@@ -114,13 +111,13 @@ public class DiscoverTest extends AppTest {
         assertEquals("1", ((TextView) card(list, "Max").findViewById(R.id.tvLikeCount)).getText().toString());
         card(list, "Max").findViewById(R.id.likeFab).performClick();
         assertEquals("Thank you for your appreciation! You've already liked this profile.", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, load("9000000009").getListOfLike().size());
+        assertEquals(1, stored("9000000009").getListOfLike().size());
 
         card(list, "Rex").findViewById(R.id.profile_dislike).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCancelYes).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        waitFor(() -> load(ME).getLisOfIgnoredMatches().containsKey(REX));
-        assertEquals("dis_liked", load(ME).getLisOfIgnoredMatches().get(REX));
+        waitFor(() -> stored(ME).getLisOfIgnoredMatches().containsKey(REX));
+        assertEquals("dis_liked", stored(ME).getLisOfIgnoredMatches().get(REX));
     }
 
     static MyProfileModel profile(String mobile, String name, String type) {
@@ -165,23 +162,4 @@ public class DiscoverTest extends AppTest {
         return alert == null || alert.getView() == null ? null : alert.getView().findViewById(R.id.tv_title);
     }
 
-    /** The stored profile of the mobile, read as the app reads it. */
-    public static MyProfileModel load(String mobile) {
-        MyProfileModel[] loaded = new MyProfileModel[1];
-        DesiMatrimonyDataBase.getInstance(RuntimeEnvironment.getApplication()).getProfileDataForAction(mobile,
-                new OnDatabaseOperationListener<MyProfileModel>() {
-                    @Override
-                    public void onComplete(MyProfileModel data) {
-                        loaded[0] = data;
-                    }
-
-                    @Override
-                    public void onError(String error) {
-                        throw new AssertionError(error);
-                    }
-                });
-        idle();
-        assertNotNull(loaded[0]);
-        return loaded[0];
-    }
 }

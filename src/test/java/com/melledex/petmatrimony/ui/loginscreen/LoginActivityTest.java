@@ -18,10 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -49,24 +45,6 @@ public class LoginActivityTest extends AppTest {
     /** The launcher on this install, run until it hands over (finishes) or shows a screen. */
     private static LoginActivity launch(Intent intent) {
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-    }
-
-    /** The profile stored under USERS/mobile, or null. */
-    public static MyProfileModel stored(String mobile) {
-        MyProfileModel[] found = {null};
-        FirebaseDatabase.getInstance().getReference().child(Constants.USERS).child(mobile)
-                .addListenerForSingleValueEvent(new ValueEventListener() {
-                    @Override
-                    public void onDataChange(DataSnapshot snapshot) {
-                        found[0] = snapshot.getValue(MyProfileModel.class);
-                    }
-
-                    @Override
-                    public void onCancelled(DatabaseError error) {
-                    }
-                });
-        idle();
-        return found[0];
     }
 
     @Test

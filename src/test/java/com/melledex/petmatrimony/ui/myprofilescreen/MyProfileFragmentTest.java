@@ -1,6 +1,5 @@
 package com.melledex.petmatrimony.ui.myprofilescreen;
 
-import static com.melledex.petmatrimony.ui.loginscreen.LoginActivityTest.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

@@ -13,10 +13,6 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.TestListenableWorkerBuilder;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.melledex.petmatrimony.AppTest;
 import com.melledex.petmatrimony.PetMatrimonyApplication;
 import com.melledex.petmatrimony.R;
@@ -26,7 +22,6 @@ import com.melledex.petmatrimony.ui.myprofilescreen.model.MyProfileModel;
 import com.melledex.petmatrimony.ui.notificationscreen.model.NotificationModel;
 import com.melledex.petmatrimony.ui.notificationscreen.model.NotificationType;
 import com.melledex.petmatrimony.ui.profiledetailscreen.ProfileDetailFragment;
-import com.melledex.petmatrimony.ui.util.Constants;
 import com.melledex.petmatrimony.ui.util.Util;
 
 import org.junit.Test;
@@ -47,22 +42,6 @@ public class NotificationTest extends AppTest {
         }
         me.getListOfNotifications().put("9000000009", new NotificationModel("9000000009", "Old", null, true, NotificationType.PROFILE_VISITED));
         return saveProfile(me);
-    }
-
-    private static MyProfileModel stored() {
-        MyProfileModel[] found = new MyProfileModel[1];
-        FirebaseDatabase.getInstance().getReference().child(Constants.USERS).child(ME).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                found[0] = snapshot.getValue(MyProfileModel.class);
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        idle();
-        return found[0];
     }
 
     private static CharSequence badge(DashboardActivity activity) {
@@ -91,7 +70,7 @@ public class NotificationTest extends AppTest {
         activity.findViewById(R.id.notificationLayout).performClick();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof NotificationFragment);
         assertNull(badge(activity));
-        for (NotificationModel notification : stored().getListOfNotifications().values()) {
+        for (NotificationModel notification : stored(ME).getListOfNotifications().values()) {
             assertTrue(notification.isRead());
         }
         RecyclerView list = activity.findViewById(R.id.list);

@@ -2,10 +2,8 @@ package com.melledex.petmatrimony.ui.profiledetailscreen;
 
 import static com.melledex.petmatrimony.ui.homescreen.DiscoverTest.alert;
 import static com.melledex.petmatrimony.ui.homescreen.DiscoverTest.card;
-import static com.melledex.petmatrimony.ui.homescreen.DiscoverTest.load;
 import static com.melledex.petmatrimony.ui.homescreen.DiscoverTest.tab;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.view.Menu;
@@ -69,8 +67,8 @@ public class ProfileDetailTest extends AppTest {
         idle();
         assertTrue(bar.getMenu().findItem(R.id.ic_profile_family).isChecked());
 
-        waitFor(() -> load(REX).getLisOfProfileVisitors().containsKey(ME));
-        NotificationModel visit = load(REX).getListOfNotifications().get(ME);
+        waitFor(() -> stored(REX).getLisOfProfileVisitors().containsKey(ME));
+        NotificationModel visit = stored(REX).getListOfNotifications().get(ME);
         assertEquals(NotificationType.PROFILE_VISITED, visit.getNotificationType());
         assertEquals("Bob visited your profile", visit.getMessage());
 
@@ -78,7 +76,7 @@ public class ProfileDetailTest extends AppTest {
         assertEquals("2", text(detail, R.id.tvLikeCount));
         detail.findViewById(R.id.likeFab).performClick();
         assertEquals("Thank you for your appreciation! You've already liked this profile.", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> load(REX).getListOfLike().contains(ME));
+        waitFor(() -> stored(REX).getListOfLike().contains(ME));
 
         detail.findViewById(R.id.profile_picture).performClick();
         idle();
@@ -97,13 +95,13 @@ public class ProfileDetailTest extends AppTest {
         ((View) alert(activity).getParent()).findViewById(R.id.btn_okay).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnInviteYes).performClick();
         waitFor(() -> "Invite Sent Successfully to Rex".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("liked", load(REX).getLisOfIncomingInvite().get(ME));
+        assertEquals("liked", stored(REX).getLisOfIncomingInvite().get(ME));
 
         detail.findViewById(R.id.fab).performClick();
         assertEquals("Your invite is already sent please wait until it is accepted", alert(activity).getText().toString());
         ((View) alert(activity).getParent()).findViewById(R.id.btn_okay).performClick();
 
-        ProfileManager.getInstance(activity).onProfileLiked(load(REX), ME, new OnDatabaseOperationListener<Object>() {
+        ProfileManager.getInstance(activity).onProfileLiked(stored(REX), ME, new OnDatabaseOperationListener<Object>() {
             @Override
             public void onComplete(Object data) {
             }
@@ -127,8 +125,8 @@ public class ProfileDetailTest extends AppTest {
                 ((MenuBuilder) menu).performItemAction(menu.getItem(i), 0);
             }
         }
-        waitFor(() -> load(ME).getLisOfBlockedContacts().containsKey(REX));
-        assertEquals("blocked", load(REX).getLisOfBlockedContacts().get(ME));
+        waitFor(() -> stored(ME).getLisOfBlockedContacts().containsKey(REX));
+        assertEquals("blocked", stored(REX).getLisOfBlockedContacts().get(ME));
         waitFor(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         assertEquals("Blocked this profile. You will not see it again.",
                 text(activity.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text));

@@ -12,10 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.melledex.petmatrimony.AppTest;
 import com.melledex.petmatrimony.R;
 import com.melledex.petmatrimony.database.DesiMatrimonyDataBase;
@@ -25,7 +21,6 @@ import com.melledex.petmatrimony.ui.homescreen.model.UserProfile;
 import com.melledex.petmatrimony.ui.myprofilescreen.model.MyProfileModel;
 import com.melledex.petmatrimony.ui.myprofilescreen.model.ProfileVisitorModel;
 import com.melledex.petmatrimony.ui.profiledetailscreen.ProfileDetailFragment;
-import com.melledex.petmatrimony.ui.util.Constants;
 import com.melledex.petmatrimony.ui.util.dialog.AlertDialogFragment;
 
 import org.junit.Test;
@@ -122,24 +117,6 @@ public class ShortlistedFragmentTest extends AppTest {
 
     private static void confirm(int yesButton) {
         ShadowDialog.getLatestDialog().findViewById(yesButton).performClick();
-    }
-
-    /** The profile as stored now. */
-    private static MyProfileModel stored(String mobile) {
-        MyProfileModel[] out = new MyProfileModel[1];
-        FirebaseDatabase.getInstance().getReference().child(Constants.USERS).child(mobile)
-                .addListenerForSingleValueEvent(new ValueEventListener() {
-                    @Override
-                    public void onDataChange(DataSnapshot snapshot) {
-                        out[0] = snapshot.getValue(MyProfileModel.class);
-                    }
-
-                    @Override
-                    public void onCancelled(DatabaseError error) {
-                    }
-                });
-        idle();
-        return out[0];
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.melledex.petmatrimony.ui.util.api;
 
-import static com.melledex.petmatrimony.ui.homescreen.DiscoverTest.load;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,11 +42,11 @@ public class ProfileManagerTest extends AppTest {
         saveProfile(rex);
         manager.onProfileLiked(me, REX, done);
         waitFor(() -> result[0] != null);
-        rex = load(REX);
+        rex = stored(REX);
         assertEquals("liked", rex.getLisOfIncomingInvite().get(ME));
         assertTrue(rex.getLisOfRejectedInvite().isEmpty());
         assertEquals(NotificationType.INVITE_RECEIVED, rex.getListOfNotifications().get(ME).getNotificationType());
-        me = load(ME);
+        me = stored(ME);
         assertEquals("liked", me.getLisOfSentInvite().get(REX));
         assertTrue(me.getLisOfIgnoredMatches().isEmpty());
 
@@ -62,8 +61,8 @@ public class ProfileManagerTest extends AppTest {
         manager.onProfileLiked(rex, ME, done);
         waitFor(() -> result[0] != null);
         assertEquals("Its a match with Me", ShadowToast.getTextOfLatestToast());
-        me = load(ME);
-        rex = load(REX);
+        me = stored(ME);
+        rex = stored(REX);
         assertEquals("accepted", me.getLisOfAcceptedMatches().get(REX));
         assertEquals("accepted", rex.getLisOfAcceptedMatches().get(ME));
         assertFalse(me.getLisOfSentInvite().containsKey(REX));
@@ -88,10 +87,10 @@ public class ProfileManagerTest extends AppTest {
         saveProfile(me);
         manager.onProfileDisliked(me, REX, done);
         waitFor(() -> result[0] != null);
-        rex = load(REX);
+        rex = stored(REX);
         assertEquals("rejected", rex.getLisOfRejectedInvite().get(ME));
         assertEquals(NotificationType.INVITE_REJECTED, rex.getListOfNotifications().get(ME).getNotificationType());
-        me = load(ME);
+        me = stored(ME);
         assertEquals("rejected", me.getLisOfIgnoredMatches().get(REX));
         assertTrue(me.getLisOfIncomingInvite().isEmpty());
 
@@ -99,8 +98,8 @@ public class ProfileManagerTest extends AppTest {
         result[0] = null;
         manager.onProfileDisliked(me, "9000000003", done);
         waitFor(() -> result[0] != null);
-        assertEquals("dis_liked", load(ME).getLisOfIgnoredMatches().get("9000000003"));
-        assertTrue(load("9000000003").getListOfNotifications().isEmpty());
+        assertEquals("dis_liked", stored(ME).getLisOfIgnoredMatches().get("9000000003"));
+        assertTrue(stored("9000000003").getListOfNotifications().isEmpty());
 
         // an unknown profile reports the error
         result[0] = null;
