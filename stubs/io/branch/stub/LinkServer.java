@@ -63,7 +63,7 @@ public final class LinkServer {
 
     private LinkServer(HttpsServer server) {
         this.server = server;
-        url = "https://127.0.0.1:" + server.getAddress().getPort() + "/";
+        url = "https://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
         server.createContext("/", this::handle);
         server.start();
     }

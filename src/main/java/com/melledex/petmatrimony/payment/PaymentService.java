@@ -12,12 +12,15 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.melledex.petmatrimony.R;
 import com.melledex.petmatrimony.ui.myprofilescreen.model.MyProfileModel;
 import com.melledex.petmatrimony.ui.util.Util;
 import com.melledex.petmatrimony.ui.util.preference.SharedPrefsUtils;
+
+import java.util.UUID;
 
 public class PaymentService {
 
@@ -39,11 +42,16 @@ public class PaymentService {
      * given user; the activity must be a ComponentActivity, whose result registry gets the answer.
      */
     public void payUsingUpi(Activity activity, MyProfileModel myProfileModel, final PaymentStatusListener listener) {
+        long amount = SharedPrefsUtils.getInstance(context).getLongPreference("amount", 0);
+        if (amount <= 0) {
+            listener.OnPaymentFailed("No amount configured");
+            return;
+        }
         Uri uri = new Uri.Builder().scheme("upi").authority("pay")
                 .appendQueryParameter("pa", Util.getUPIAddress(context))
                 .appendQueryParameter("pn", context.getString(R.string.app_name))
                 .appendQueryParameter("tn", "Contact purchase by " + myProfileModel.getLoginMobile())
-                .appendQueryParameter("am", String.valueOf(SharedPrefsUtils.getInstance(context).getLongPreference("amount", 0)))
+                .appendQueryParameter("am", String.valueOf(amount))
                 .appendQueryParameter("cu", "INR")
                 .build();
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -51,16 +59,19 @@ public class PaymentService {
             listener.OnPaymentFailed("No UPI app found");
             return;
         }
-        // Registering again under the same key replaces the previous payment's callback.
-        ((ComponentActivity) activity).getActivityResultRegistry().register("upi_payment",
+        // A key of its own per payment, so an answer is only ever taken for the payment that asked.
+        ActivityResultLauncher<Intent>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = ((ComponentActivity) activity).getActivityResultRegistry().register("upi_payment_" + UUID.randomUUID(),
                 new ActivityResultContracts.StartActivityForResult(), result -> {
+                    launcher[0].unregister();
                     Intent data = result.getData();
                     String response = data != null ? data.getStringExtra("response") : null;
                     if (result.getResultCode() == Activity.RESULT_OK && isSuccess(response))
                         listener.OnPaymentSuccess();
                     else
                         listener.OnPaymentFailed(response != null ? response : "Payment cancelled");
-                }).launch(intent);
+                });
+        launcher[0].launch(intent);
     }
 
     /**

@@ -19,6 +19,7 @@ import com.google.android.gms.tasks.Task;
 import com.melledex.petmatrimony.api.OnDatabaseOperationListener;
 import com.melledex.petmatrimony.database.DesiMatrimonyDataBase;
 import com.melledex.petmatrimony.ui.homescreen.HomeScreenPresenter;
+import com.melledex.petmatrimony.ui.homescreen.model.ProfileStatus;
 import com.melledex.petmatrimony.ui.homescreen.model.UserProfile;
 import com.melledex.petmatrimony.ui.myprofilescreen.model.MyProfileModel;
 import com.melledex.petmatrimony.ui.myprofilescreen.model.ProfileType;
@@ -187,7 +188,11 @@ public class DoctorScreenPresenter implements DoctorScreenContract.presenter {
         Map<String, UserProfile> userProfileMap = new LinkedHashMap<>();
         for (Map.Entry<String, MyProfileModel> entry : map.entrySet()) {
             lastProfile = entry.getKey();
-            if (ProfileType.DOCTOR.getProfileType().equalsIgnoreCase(entry.getValue().getProfileCreatedFor())) {
+            // Pet Doctor profiles, less the user's own, those the user blocked and denied ones
+            if (ProfileType.DOCTOR.getProfileType().equalsIgnoreCase(entry.getValue().getProfileCreatedFor())
+                    && (myProfile == null || !myProfile.getLoginMobile().equals(entry.getKey())
+                    && !myProfile.getLisOfBlockedContacts().containsKey(entry.getKey()))
+                    && !ProfileStatus.PROFILE_DENIED.getStatus().equalsIgnoreCase(entry.getValue().getProfileGrantStatus())) {
                 userProfileMap.put(entry.getKey(), getUserProfile(entry.getValue()));
             }
         }

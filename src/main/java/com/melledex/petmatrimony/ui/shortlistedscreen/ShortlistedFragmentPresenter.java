@@ -45,7 +45,7 @@ public class ShortlistedFragmentPresenter implements ShortlistedFragmentContract
 
     /**
      * The cast needs the getter to return an actual HashMap, or it throws ClassCastException. A
-     * null model or an empty invite map gives a fresh empty HashMap rather than the shared field.
+     * null model or an empty invite map gives a fresh empty HashMap.
      */
     @Override
     public Map<String, UserProfile> getListOfLikedProfiles(MyProfileModel justDasProfile) {

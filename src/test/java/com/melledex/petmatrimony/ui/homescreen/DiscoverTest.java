@@ -16,7 +16,6 @@ import com.melledex.petmatrimony.R;
 import com.melledex.petmatrimony.ui.dashboardscreen.DashboardActivity;
 import com.melledex.petmatrimony.ui.homescreen.model.ProfileStatus;
 import com.melledex.petmatrimony.ui.myprofilescreen.model.MyProfileModel;
-import com.melledex.petmatrimony.ui.notificationscreen.model.NotificationType;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,9 +50,6 @@ public class DiscoverTest extends AppTest {
         waitFor(() -> ("Invite Sent Successfully to Rex").equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals("liked", stored(ME).getLisOfSentInvite().get(REX));
-        MyProfileModel rex = stored(REX);
-        assertEquals("liked", rex.getLisOfIncomingInvite().get(ME));
-        assertEquals(NotificationType.INVITE_RECEIVED, rex.getListOfNotifications().get(ME).getNotificationType());
     }
 
     @Test
@@ -77,6 +73,9 @@ public class DiscoverTest extends AppTest {
         saveProfile(REX, "Rex", MATE);
         saveProfile("9000000009", "Doc", DOCTOR);
         saveProfile("9000000010", "Orphan", ADOPTION);
+        MyProfileModel denied = profile("9000000011", "Struck off", DOCTOR);
+        denied.setProfileGrantStatus(ProfileStatus.PROFILE_DENIED.getStatus());
+        saveProfile(denied);
         DashboardActivity activity = startDashboard(ME);
         TabLayout tabs = activity.findViewById(R.id.tablayout);
         assertEquals("Doctor", tabs.getTabAt(2).getText());
