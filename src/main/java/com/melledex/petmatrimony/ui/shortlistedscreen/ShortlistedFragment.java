@@ -336,8 +336,8 @@ public class ShortlistedFragment extends BaseFragment implements ShortlistedFrag
 
     /**
      * Re-applies visibility from the current adapter counts without refetching anything; the
-     * accepted and rejected pages are not touched, and the invite-received page is updated under
-     * the visitors adapter's check.
+     * accepted and rejected pages are not touched, and each other page only once its adapter
+     * exists.
      */
     private void toggleAllLayout() {
         if (likedProfileListAdapter != null) {
@@ -348,6 +348,8 @@ public class ShortlistedFragment extends BaseFragment implements ShortlistedFrag
         }
         if (profileVisitedAdapter != null) {
             toggleNoProfileLayout(profileVisitedAdapter.getItemCount(), recyclerViewProfileVisited, noProfileLayoutProfileVisited);
+        }
+        if (profileInvitedAdapter != null) {
             toggleNoProfileLayout(profileInvitedAdapter.getItemCount(), recyclerViewInviteReceived, noProfileLayoutInviteReceived);
         }
     }

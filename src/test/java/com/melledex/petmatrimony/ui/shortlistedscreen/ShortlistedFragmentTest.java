@@ -163,6 +163,21 @@ public class ShortlistedFragmentTest extends AppTest {
         assertEquals(Collections.singletonList("Pet1"), names(page(pager, 2)));
     }
 
+    /** Visiting Rejected builds the visitors page but not the received-invite page. */
+    @Test
+    public void cancelSentInviteBeforeTheReceivedInvitePageIsBuilt() throws Exception {
+        seedRelations();
+        ViewPager pager = openShortlist();
+        page(pager, 5);
+        tap(page(pager, 0), "Pet1", R.id.profile_dislike);
+        confirm(R.id.btnCancelYes);
+        waitFor(() -> stored(ME).getLisOfIgnoredMatches().containsKey(pet(1)));
+        settle();
+        assertEquals(Collections.singletonList("empty"), names(page(pager, 0)));
+        assertEquals(Arrays.asList("Pet1", "Pet3"), names(page(pager, 2)));
+        assertEquals(Arrays.asList("Pet4", "Pet7"), names(page(pager, 3)));
+    }
+
     @Test
     public void matchOffersItsContactForPaymentAndOpensItsDetail() throws Exception {
         seedRelations();
