@@ -3,6 +3,7 @@ package com.melledex.petmatrimony;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.google.firebase.database.DataSnapshot;
@@ -27,10 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -42,6 +45,8 @@ import java.util.function.BooleanSupplier;
 public abstract class AppTest {
 
     protected static LinkServer linkServer;
+    /** The controller of the dashboard that startDashboard opened last. */
+    protected static ActivityController<DashboardActivity> dashboardController;
 
     @Before
     public void startServices() throws Exception {
@@ -56,7 +61,8 @@ public abstract class AppTest {
 
     @After
     public void clearSingletons() throws Exception {
-        idle();
+        // a Branch request still on its way answers in this test, not after Branch is shut down
+        waitFor(() -> ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
         Method shutDown = Branch.class.getDeclaredMethod("shutDown");
         shutDown.setAccessible(true);
         shutDown.invoke(null);
@@ -110,7 +116,8 @@ public abstract class AppTest {
     /** Signs the given mobile in (the stored credential) and opens the dashboard. */
     protected static DashboardActivity startDashboard(String mobile) throws InterruptedException {
         Util.setLoginCredential(RuntimeEnvironment.getApplication(), mobile);
-        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        dashboardController = Robolectric.buildActivity(DashboardActivity.class).setup();
+        DashboardActivity activity = dashboardController.get();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
         return activity;
     }

@@ -133,6 +133,10 @@ public class AdoptionFragment extends BaseFragment implements AdoptionScreenCont
 
     @Override
     public void showErrorToast(String error) {
+        // A load error can arrive after onDestroyView has cleared the binding; nothing is shown then.
+        if (binding == null) {
+            return;
+        }
         Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
         binding.progressBarCyclic.setVisibility(View.GONE);
         binding.list.setVisibility(View.GONE);

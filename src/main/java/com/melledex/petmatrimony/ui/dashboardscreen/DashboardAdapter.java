@@ -7,7 +7,6 @@ package com.melledex.petmatrimony.ui.dashboardscreen;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.melledex.petmatrimony.ui.adoptionscreen.AdoptionFragment;
@@ -22,7 +21,7 @@ public class DashboardAdapter extends FragmentStateAdapter {
      */
     int totalTabs = 3;
 
-    public DashboardAdapter(Context context, FragmentActivity fm) {
+    public DashboardAdapter(Context context, Fragment fm) {
         super(fm);
         myContext = context;
     }

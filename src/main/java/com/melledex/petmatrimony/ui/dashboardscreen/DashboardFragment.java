@@ -88,8 +88,9 @@ public class DashboardFragment extends BaseFragment implements
 
     private void setUpUI(View view) {
         ViewPager2 myViewPager2 = view.findViewById(R.id.pager);
-        // Kept in myPagerAdapter so notifyAdapter can refresh it after like or dislike writes.
-        myViewPager2.setAdapter(myPagerAdapter = new DashboardAdapter(getContext(), getActivity()));
+        // Kept in myPagerAdapter so notifyAdapter can refresh it after like or dislike writes. The
+        // pages are this fragment's children, so they go with its view.
+        myViewPager2.setAdapter(myPagerAdapter = new DashboardAdapter(getContext(), this));
         TabLayout tabLayout = view.findViewById(R.id.tablayout);
         // Indexed by tab position, so its length must match DashboardAdapter's item count of 3.
         String[] titles = {"Discover", "Adoption", "Doctor"};

@@ -156,6 +156,10 @@ public class DoctorFragment extends BaseFragment implements DoctorScreenContract
      */
     @Override
     public void showErrorToast(String errorMessage) {
+        // A load error can arrive after onDestroyView has cleared the binding; nothing is shown then.
+        if (binding == null) {
+            return;
+        }
         Toast.makeText(getContext(), errorMessage, Toast.LENGTH_SHORT).show();
         // Hide loading
         binding.progressBarCyclic.setVisibility(View.GONE);

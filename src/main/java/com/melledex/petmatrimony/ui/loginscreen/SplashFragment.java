@@ -88,8 +88,10 @@ public class SplashFragment extends Fragment {
         // without adding it to the back stack.
         if (TextUtils.isEmpty(loginCredential)) {
             Log.d(TAG, "loadInitialScreen: login user exists ");
-            if(mListener != null)
-            mListener.displayFragment(LoginFragment.newInstance(), false);
+            // Read once: onDetach can clear the field on the main thread meanwhile.
+            OnFragmentInteractionListener listener = mListener;
+            if(listener != null)
+            listener.displayFragment(LoginFragment.newInstance(), false);
         } else {
             DesiMatrimonyDataBase.getInstance(getActivity()).getMyProfileData(new OnDatabaseOperationListener() {
                 @Override

@@ -298,9 +298,12 @@ public class MyProfileFragment extends BaseFragment implements MyProfileContract
     @Override
     public void onProfileValueChange(MyProfileModel model) {
         // Logs the current profileModel field rather than the incoming model, then re-renders from
-        // the pushed model, which displayProfileData also adopts as profileModel.
+        // the pushed model, which displayProfileData also adopts as profileModel. Without a view
+        // (on the back stack) nothing is rendered; onCreateView reads the profile again.
         Log.d(TAG, "onProfileValueChange " + profileModel);
-        displayProfileData(model);
+        if (binding != null) {
+            displayProfileData(model);
+        }
     }
 
     /**
@@ -507,7 +510,7 @@ public class MyProfileFragment extends BaseFragment implements MyProfileContract
     /**
      * Handles two result shapes. If there is no data Uri, a thumbnail Bitmap is read from the
      * "data" extra; otherwise the full image is read through MediaStore from the content Uri. Any
-     * exception, such as missing extras, is printed and the picture stays unchanged.
+     * exception, such as missing extras, is printed and toasted, and the picture stays unchanged.
      */
     private void onSelectFromGalleryResult(Intent data) {
         Bitmap bm = null;
@@ -525,6 +528,10 @@ public class MyProfileFragment extends BaseFragment implements MyProfileContract
             presenter.saveProfileImage(bm, profileModel, new OnCompleteListener() {
                 @Override
                 public void onComplete(Task task) {
+                    // A failed upload, or a view left meanwhile, leaves the header as it is.
+                    if (!task.isSuccessful() || binding == null) {
+                        return;
+                    }
                     Uri downloadUrl = (Uri) task.getResult();
                     // CENTER scale type keeps the placeholder icon at its natural size while Glide
                     // loads.
@@ -536,6 +543,7 @@ public class MyProfileFragment extends BaseFragment implements MyProfileContract
             });
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getContext(), "Profile Picture Failed", Toast.LENGTH_LONG).show();
         }
 
     }
@@ -873,9 +881,9 @@ public class MyProfileFragment extends BaseFragment implements MyProfileContract
                             names.add(fullText);
                         }
                     }
-                    // The response can arrive after the fragment has detached; isAdded guards
-                    // requireContext, which would otherwise throw.
-                    if (!names.isEmpty() && isAdded()) {
+                    // The response can arrive after the view is destroyed or the fragment has
+                    // detached; the binding check guards both requireContext and isSuppressedFor.
+                    if (!names.isEmpty() && isAdded() && binding != null) {
                         ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(),
                                 android.R.layout.simple_dropdown_item_1line, names);
                         target.setAdapter(adapter);
@@ -943,6 +951,11 @@ public class MyProfileFragment extends BaseFragment implements MyProfileContract
             binding.basic.edCountry.clearFocus();
             // 3) Release suppression shortly after so future manual typing works normally
             debounceHandler.postDelayed(() -> suppressCountry = false, 500);
+            // A state and city picked for an earlier country no longer apply.
+            profileModel.setState(null);
+            profileModel.setCityLiving(null);
+            binding.basic.edState.setText("", false);
+            binding.basic.edCity.setText("", false);
             // 4) Enable next field and continue flow
             binding.basic.edState.setEnabled(true);
             // Each country tap rebuilds the state watcher around the new country;

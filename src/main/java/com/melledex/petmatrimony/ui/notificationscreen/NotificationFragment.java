@@ -285,7 +285,9 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
         if (unreadMsg) {
             desiMatrimonyDataBase.saveUser(myProfileModel, task -> {
                 Log.d(Tag, "setNotificationCount onComplete: Done");
-                mListener.showNotificationIcon();
+                if (mListener != null) {
+                    mListener.showNotificationIcon();
+                }
             });
         }
         mListener.showNotificationIcon();

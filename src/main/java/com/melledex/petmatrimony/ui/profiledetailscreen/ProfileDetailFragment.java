@@ -173,9 +173,12 @@ public class ProfileDetailFragment extends BaseFragment {
                 @Override
                 public void onComplete(MyProfileModel data) {
                     // The visit is recorded only after a successful load; on error nothing is
-                    // bound or saved and the failure is only logged.
+                    // bound or saved and the failure is only logged. A view left meanwhile is not
+                    // bound.
                     profileModel = data;
-                    setUpUi();
+                    if (binding != null) {
+                        setUpUi();
+                    }
                     callProfileVisitedApi();
                 }
 
@@ -713,7 +716,7 @@ public class ProfileDetailFragment extends BaseFragment {
                                 // The content callback is attached before show, so dismissal or a
                                 // show failure clears the stored ad.
                                 setAdsListner();
-                                if (mInterstitialAd != null) {
+                                if (mInterstitialAd != null && getActivity() != null) {
                                     mInterstitialAd.show(getActivity());
                                 } else {
                                     Log.d("TAG", "The interstitial ad wasn't ready yet.");

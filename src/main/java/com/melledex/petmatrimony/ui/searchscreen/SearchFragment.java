@@ -310,6 +310,11 @@ public class SearchFragment extends BaseFragment implements SearchScreenContract
             binding.edCountry.dismissDropDown();
             binding.edCountry.clearFocus();
             searchProfileModel.setCountry(selectedCountry);
+            // A state and city picked for an earlier country no longer apply.
+            searchProfileModel.setState("");
+            searchProfileModel.setCity("");
+            binding.edState.setText("", false);
+            binding.edCity.setText("", false);
             debounceHandler.postDelayed(() -> suppressCountry = false, 500L);
 
             binding.edState.setEnabled(true);
@@ -430,7 +435,8 @@ public class SearchFragment extends BaseFragment implements SearchScreenContract
                         // carries the requested type.
                         if (comp.getTypes().contains(type)) suggestions.add(comp.getName());
                     }
-                    if (!suggestions.isEmpty()) {
+                    // A response that arrives after onDestroyView finds no binding and shows nothing.
+                    if (!suggestions.isEmpty() && binding != null) {
                         ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_dropdown_item_1line, suggestions);
                         target.setAdapter(adapter);
 

@@ -31,7 +31,6 @@ import com.melledex.petmatrimony.databinding.ShareMyProfileBinding;
 import com.melledex.petmatrimony.ui.base.BaseFragment;
 import com.melledex.petmatrimony.ui.myprofilescreen.MyProfileFragment;
 import com.melledex.petmatrimony.ui.myprofilescreen.model.MyProfileModel;
-import com.melledex.petmatrimony.ui.profiledetailscreen.ProfileDetailFragment;
 import com.melledex.petmatrimony.ui.util.Constants;
 import com.melledex.petmatrimony.ui.util.Util;
 
@@ -112,17 +111,18 @@ public class ShareMyProfileFragment extends BaseFragment {
                     .setChannel("facebook")
                     .setFeature("sharing");
             // The result comes back through onLinkCreate: a successful, non-empty URL is stored
-            // and drawn as a QR code, and an error shows a long toast with the error text.
+            // and drawn as a QR code while the view exists, and an error shows a long toast with
+            // the error text while the fragment is attached.
             buo.generateShortUrl(getContext(), linkProperties, new Branch.BranchLinkCreateListener() {
                 @Override
                 public void onLinkCreate(String url, BranchError error) {
                     if (error == null) {
                         Log.i("PetMating", "link to share: " + url);
                         profileUrl = url;
-                        if (!TextUtils.isEmpty(profileUrl)) {
+                        if (!TextUtils.isEmpty(profileUrl) && binding != null) {
                             showQrCode();
                         }
-                    } else {
+                    } else if (getContext() != null) {
                         Toast.makeText(getContext(), "Error Sharing " + error, Toast.LENGTH_LONG).show();
                     }
                 }
@@ -185,7 +185,7 @@ public class ShareMyProfileFragment extends BaseFragment {
         super.onAttach(context);
         // Fails fast at attach time when the host does not implement the expected listener;
         // mListener is then used unchecked in onResume and onPause.
-        if (!(context instanceof ProfileDetailFragment.OnFragmentInteractionListener)) {
+        if (!(context instanceof OnFragmentInteractionListener)) {
             throw new RuntimeException(context.toString() + " must implement OnFragmentInteractionListener");
         }
         mListener = (OnFragmentInteractionListener) context;
@@ -195,6 +195,8 @@ public class ShareMyProfileFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         mListener.hideFloatingMenu();
+        // Back from the share sheet, the button that shareMyId hid shows again.
+        binding.btnShare.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -127,6 +127,9 @@ public class DashboardMenusTest extends AppTest {
         waitFor(() -> ((ImageView) activity.findViewById(R.id.iv_qr)).getDrawable() != null);
         activity.findViewById(R.id.btn_share).performClick();
         assertEquals("Meet Rex on Pet Matrimony", sharedText(activity));
+        // back from the share sheet, the card can be shared again
+        dashboardController.pause().resume();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_share).getVisibility());
     }
 
     @Test

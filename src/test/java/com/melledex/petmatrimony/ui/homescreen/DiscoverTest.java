@@ -2,6 +2,7 @@ package com.melledex.petmatrimony.ui.homescreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.melledex.petmatrimony.AppTest;
 import com.melledex.petmatrimony.R;
@@ -88,6 +90,15 @@ public class DiscoverTest extends AppTest {
         // a doctor's card offers no invite, ignore or contact
         assertEquals(View.GONE, card(doctors, "Doc").findViewById(R.id.profile_like).getVisibility());
         assertEquals(View.GONE, card(doctors, "Doc").findViewById(R.id.profile_contact).getVisibility());
+
+        // the pages go with the dashboard when another tab replaces it, and list again on return
+        BottomNavigationView bar = activity.findViewById(R.id.nav_view);
+        bar.setSelectedItemId(R.id.navigation_shortlist);
+        idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("f1"));
+        bar.setSelectedItemId(R.id.navigation_home);
+        idle();
+        assertNotNull(card(tab(activity, 1), "Orphan"));
     }
 
     @Test
@@ -136,11 +147,17 @@ public class DiscoverTest extends AppTest {
     public static RecyclerView tab(DashboardActivity activity, int position) throws InterruptedException {
         ((ViewPager2) activity.findViewById(R.id.pager)).setCurrentItem(position, false);
         waitFor(() -> {
-            Fragment tab = activity.getSupportFragmentManager().findFragmentByTag("f" + position);
+            Fragment tab = page(activity, position);
             return tab != null && tab.getView() != null
                     && tab.getView().findViewById(R.id.progressBar_cyclic).getVisibility() == View.GONE;
         });
-        return activity.getSupportFragmentManager().findFragmentByTag("f" + position).getView().findViewById(R.id.list);
+        return page(activity, position).getView().findViewById(R.id.list);
+    }
+
+    /** The dashboard's page at the position, a child of the dashboard fragment. */
+    private static Fragment page(DashboardActivity activity, int position) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getChildFragmentManager().findFragmentByTag("f" + position);
     }
 
     /** The shown card of the pet with the name, null if none. */

@@ -20,11 +20,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.work.testing.TestListenableWorkerBuilder;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melledex.petmatrimony.AppTest;
 import com.melledex.petmatrimony.PetMatrimonyApplication;
 import com.melledex.petmatrimony.R;
+import com.melledex.petmatrimony.service.RefreshMyProfileWorker;
 import com.melledex.petmatrimony.ui.dashboardscreen.DashboardActivity;
 import com.melledex.petmatrimony.ui.homescreen.model.ProfileStatus;
 import com.melledex.petmatrimony.ui.myprofilescreen.model.MyProfileModel;
@@ -97,11 +99,14 @@ public class MyProfileFragmentTest extends AppTest {
         pickPlace(R.id.edCity, "Pun");
         assertEquals("Pune", text(R.id.edCity));
         assertTrue(ShadowToast.showedToast("Selected: India / Maharashtra / Pune"));
+        // another country clears the state and city of the first
+        pickPlace(R.id.edCountry, "Uni");
+        assertEquals("", text(R.id.edState));
+        assertEquals("", text(R.id.edCity));
     }
 
-    @Test
-    public void pickedPictureIsUploadedAndShownInTheHeader() throws Exception {
-        openProfileTab();
+    /** Takes a photo through the header's picture chooser. */
+    private void takePhoto() {
         view(R.id.addImage).performClick();
         view(R.id.ImageLayout).performClick();
         idle();
@@ -112,6 +117,21 @@ public class MyProfileFragmentTest extends AppTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888));
         shadowOf(dashboard).receiveResult(capture, Activity.RESULT_OK, photo);
+    }
+
+    @Test
+    public void pictureUploadEndingAfterTheFormIsLeftIsStillReported() throws Exception {
+        openProfileTab();
+        takePhoto();
+        ((BottomNavigationView) view(R.id.nav_view)).setSelectedItemId(R.id.navigation_home);
+        dashboard.getSupportFragmentManager().executePendingTransactions();
+        waitFor(() -> ShadowToast.showedToast("Profile Picture Uploaded"));
+    }
+
+    @Test
+    public void pickedPictureIsUploadedAndShownInTheHeader() throws Exception {
+        openProfileTab();
+        takePhoto();
         ImageView picture = view(R.id.profile_picture);
         // Glide keeps its request, naming the URL it loads, on the view
         waitFor(() -> String.valueOf(picture.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
@@ -170,9 +190,16 @@ public class MyProfileFragmentTest extends AppTest {
 
     @Test
     public void shareProfileOpensTheShareScreen() throws Exception {
+        saveProfile(MOBILE, "Bruno", "Pet Adoption");
         openProfileTab();
         view(R.id.btn_share_profile).performClick();
         idle();
         assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ShareMyProfileFragment);
+
+        // the refresh worker's profile reaches the form while it has no view on the back stack
+        TestListenableWorkerBuilder.from(dashboard.getApplication(), RefreshMyProfileWorker.class).build().doWork();
+        idle();
+        dashboard.getSupportFragmentManager().popBackStackImmediate();
+        assertEquals("Bruno", text(R.id.edName));
     }
 }

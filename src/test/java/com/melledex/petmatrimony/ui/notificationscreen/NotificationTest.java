@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
@@ -89,6 +90,21 @@ public class NotificationTest extends AppTest {
                 && messages.toString().contains("Pet3 declined your request\n"));
         pet0.performClick();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ProfileDetailFragment);
+    }
+
+    @Test
+    public void goingBackBeforeTheReadFlagsAreSavedStillSavesThem() throws Exception {
+        saveMe(2);
+        DashboardActivity activity = startDashboard(ME);
+        activity.findViewById(R.id.notificationLayout).performClick();
+        FragmentManager screens = activity.getSupportFragmentManager();
+        screens.executePendingTransactions();
+        assertTrue(screens.findFragmentById(R.id.fragment_container) instanceof NotificationFragment);
+        screens.popBackStackImmediate();
+        idle();
+        for (NotificationModel notification : stored(ME).getListOfNotifications().values()) {
+            assertTrue(notification.isRead());
+        }
     }
 
     @Test

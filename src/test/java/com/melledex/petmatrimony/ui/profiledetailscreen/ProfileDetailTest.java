@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -20,6 +21,7 @@ import com.melledex.petmatrimony.AppTest;
 import com.melledex.petmatrimony.R;
 import com.melledex.petmatrimony.api.OnDatabaseOperationListener;
 import com.melledex.petmatrimony.ui.dashboardscreen.DashboardActivity;
+import com.melledex.petmatrimony.ui.dashboardscreen.DashboardFragment;
 import com.melledex.petmatrimony.ui.myprofilescreen.model.MyProfileModel;
 import com.melledex.petmatrimony.ui.notificationscreen.model.NotificationModel;
 import com.melledex.petmatrimony.ui.notificationscreen.model.NotificationType;
@@ -84,6 +86,20 @@ public class ProfileDetailTest extends AppTest {
         assertTrue(shown instanceof SlideshowDialogFragment);
         assertEquals("1 of 1", text(shown.getView(), R.id.lbl_count));
         assertEquals(View.GONE, activity.findViewById(R.id.nav_view).getVisibility());
+    }
+
+    @Test
+    public void goingBackBeforeTheProfileLoadsReturnsToTheDashboard() throws Exception {
+        saveProfile(REX, "Rex", "Pet Matrimony");
+        saveProfile(ME, "Me", "Pet Matrimony");
+        activity = startDashboard(ME);
+        card(tab(activity, 0), "Rex").performClick();
+        FragmentManager screens = activity.getSupportFragmentManager();
+        screens.executePendingTransactions();
+        assertTrue(screens.findFragmentById(R.id.fragment_container) instanceof ProfileDetailFragment);
+        screens.popBackStackImmediate();
+        idle();
+        assertTrue(screens.findFragmentById(R.id.fragment_container) instanceof DashboardFragment);
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.melledex.petmatrimony.ui.searchresultscreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -16,6 +18,7 @@ import com.melledex.petmatrimony.AppTest;
 import com.melledex.petmatrimony.PetMatrimonyApplication;
 import com.melledex.petmatrimony.R;
 import com.melledex.petmatrimony.ui.dashboardscreen.DashboardActivity;
+import com.melledex.petmatrimony.ui.dashboardscreen.DashboardFragment;
 import com.melledex.petmatrimony.ui.homescreen.model.ProfileStatus;
 import com.melledex.petmatrimony.ui.homescreen.model.UserProfile;
 import com.melledex.petmatrimony.ui.myprofilescreen.model.MyProfileModel;
@@ -120,6 +123,39 @@ public class SearchResultTest extends AppTest {
         assertEquals("Buddy", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         row.performClick();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ProfileDetailFragment);
+    }
+
+    @Test
+    public void aNewCountryDropsTheStateAndCityPickedForTheOldOne() throws Exception {
+        saveProfile(pet("9000000001", "Buddy", "Dog", "Beagle", "FRIENDSHIP", "United States", "Texas", "Austin"));
+        DashboardActivity activity = openSearch();
+        AutoCompleteTextView country = activity.findViewById(R.id.edCountry);
+        type(country, "Ind");
+        pick(country, "India");
+        type(activity.findViewById(R.id.edState), "Kar");
+        pick(activity.findViewById(R.id.edState), "Karnataka");
+        type(activity.findViewById(R.id.edCity), "Beng");
+        pick(activity.findViewById(R.id.edCity), "Bengaluru");
+        type(country, "Uni");
+        pick(country, "United States");
+        assertEquals("", ((TextView) activity.findViewById(R.id.edState)).getText().toString());
+        assertEquals("", ((TextView) activity.findViewById(R.id.edCity)).getText().toString());
+        assertEquals(1, ((RecyclerView) searchAndWait(activity).findViewById(R.id.list)).getChildCount());
+    }
+
+    @Test
+    public void suggestionsThatArriveAfterTheTabIsLeftAreDropped() throws Exception {
+        DashboardActivity activity = openSearch();
+        AutoCompleteTextView country = activity.findViewById(R.id.edCountry);
+        country.requestFocus();
+        country.setText("Ind");
+        // runs after the debounced lookup is sent and before its answers: the Home tab replaces Search
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            activity.findViewById(R.id.navigation_home).performClick();
+            activity.getSupportFragmentManager().executePendingTransactions();
+        }, 450);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof DashboardFragment);
     }
 
     @Test
