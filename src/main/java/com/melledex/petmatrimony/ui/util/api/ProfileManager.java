@@ -99,11 +99,14 @@ public class ProfileManager {
                                             onDatabaseOperationListener.onComplete(profileModel);
                                         } else {
                                             Util.showToast(context, "Invite Failed to " + profileModel.getPetName());
+                                            onDatabaseOperationListener.onError(task.getException().getMessage());
                                         }
                                     }
                                 });
                             } else {
                                 Log.d(TAG, "onProfileLiked  failed" + task.getException());
+                                Util.showToast(context, "Invite Failed to " + profileModel.getPetName());
+                                onDatabaseOperationListener.onError(task.getException().getMessage());
                             }
                         }
                     });
@@ -132,11 +135,14 @@ public class ProfileManager {
                                             onDatabaseOperationListener.onComplete(profileModel);
                                         } else {
                                             Util.showToast(context, "Invite Failed to " + profileModel.getPetName());
+                                            onDatabaseOperationListener.onError(task.getException().getMessage());
                                         }
                                     }
                                 });
                             } else {
                                 Log.d(TAG, "onProfileLiked  failed" + task.getException());
+                                Util.showToast(context, "Invite Failed to " + profileModel.getPetName());
+                                onDatabaseOperationListener.onError(task.getException().getMessage());
                             }
                         }
                     });
@@ -146,6 +152,7 @@ public class ProfileManager {
             @Override
             public void onError(String errMsg) {
                 Log.d(TAG, "onProfileLiked  failed" + errMsg);
+                onDatabaseOperationListener.onError(errMsg);
             }
         });
     }
@@ -188,11 +195,16 @@ public class ProfileManager {
                                 desiMatrimonyDataBase.saveUser(profileModel, new OnCompleteListener() {
                                     @Override
                                     public void onComplete(@NonNull Task task) {
-                                        onDatabaseOperationListener.onComplete(profileModel);
+                                        if (task.isSuccessful()) {
+                                            onDatabaseOperationListener.onComplete(profileModel);
+                                        } else {
+                                            onDatabaseOperationListener.onError(task.getException().getMessage());
+                                        }
                                     }
                                 });
                             } else {
                                 Log.d(TAG, "onProfileLiked  failed" + task.getException());
+                                onDatabaseOperationListener.onError(task.getException().getMessage());
                             }
                         }
                     });
@@ -203,10 +215,11 @@ public class ProfileManager {
                         public void onComplete(@NonNull Task task) {
                             if (task.isSuccessful()) {
                                 Log.d(TAG, "onProfileLiked  onComplete" + userProfile);
+                                onDatabaseOperationListener.onComplete(profileModel);
                             } else {
                                 Log.d(TAG, "onProfileLiked  failed " + task.getException());
+                                onDatabaseOperationListener.onError(task.getException().getMessage());
                             }
-                            onDatabaseOperationListener.onComplete(profileModel);
                         }
                     });
                 }
@@ -263,6 +276,7 @@ public class ProfileManager {
 
                 @Override
                 public void onError(String errMsg) {
+                    Util.showToast(context, "Failed to load this contact, please try again");
                 }
             });
         }
@@ -301,9 +315,17 @@ public class ProfileManager {
         desiMatrimonyDataBase.saveUser(otherProfileModel, new OnCompleteListener() {
             @Override
             public void onComplete(@NonNull Task task) {
+                if (!task.isSuccessful()) {
+                    Util.showToast(context, "Failed to block this profile, please try again");
+                    return;
+                }
                 desiMatrimonyDataBase.saveUser(myProfileModel, new OnCompleteListener() {
                     @Override
                     public void onComplete(@NonNull Task task) {
+                        if (!task.isSuccessful()) {
+                            Util.showToast(context, "Failed to block this profile, please try again");
+                            return;
+                        }
                         Log.d(TAG, "Blocked user successfully");
                         if (view != null) {
                             Snackbar.make(view, msg + context.getString(R.string.blocked_user), Snackbar.LENGTH_SHORT).show();

@@ -74,6 +74,11 @@ public class ProfileManagerTest extends AppTest {
         idle();
         assertEquals("Request already accepted", ShadowToast.getTextOfLatestToast());
         assertNull(result[0]);
+
+        // an unknown profile reports the error
+        manager.onProfileLiked(me, "9999999999", done);
+        waitFor(() -> result[0] != null);
+        assertEquals("Key does not exist", result[0]);
     }
 
     @Test
