@@ -31,9 +31,8 @@ public class DashboardFragmentPresenter implements
 
     public static final String TAG = ShortlistedFragmentPresenter.class.getName();
     /**
-     * Shared across calls: processProfile adds to this same LinkedHashMap and returns it. Entries
-     * from earlier lists therefore stay in later results, and every caller holds the same map
-     * instance.
+     * The map processProfile last built and returned. Each call starts a new LinkedHashMap, so
+     * every list holds only its own profiles and a map handed out earlier is left as it was.
      */
     Map<String, UserProfile> userProfileMap = new LinkedHashMap<>();
     private DashboardFragmentContract.view view;
@@ -98,6 +97,7 @@ public class DashboardFragmentPresenter implements
         // Needs view.getMyProfile() to be non-null whenever both maps are non-empty, because its
         // rejected and blocked maps are read for each entry.
         MyProfileModel myProfileModel = view.getMyProfile();
+        userProfileMap = new LinkedHashMap<>();
         Map<String, MyProfileModel> listOfMapRetrieved = desiMatrimonyDataBase.getListOfMapRetrieved();
         // Only the keys of the input map are used; its values are ignored.
         if (!likedProfiles.isEmpty() && !listOfMapRetrieved.isEmpty()) {
@@ -121,8 +121,8 @@ public class DashboardFragmentPresenter implements
 
     private Map<String, UserProfile> processRejectedProfile(HashMap<String, String> likedProfiles) {
         MyProfileModel myProfileModel = view.getMyProfile();
-        // Unlike processProfile, this builds a new map on each call and skips only blocked ids,
-        // since the input here is the rejected list itself.
+        // Unlike processProfile, this skips only blocked ids, since the input here is the rejected
+        // list itself.
         Map<String, UserProfile> rejectedProfiles = new LinkedHashMap<>();
         Map<String, MyProfileModel> listOfMapRetrieved = desiMatrimonyDataBase.getListOfMapRetrieved();
         if (!likedProfiles.isEmpty() && !listOfMapRetrieved.isEmpty()) {
@@ -203,8 +203,8 @@ public class DashboardFragmentPresenter implements
                 listOfProfileModel.put(profileVisitorModel.getMobileNumber(), "Visited");
             }
         }
-        // Called with an empty map when there are no visitors; processProfile then returns
-        // userProfileMap with whatever it already holds.
+        // Called with an empty map when there are no visitors; processProfile then returns an
+        // empty map.
         return processProfile(listOfProfileModel);
     }
 

@@ -16,6 +16,8 @@ import com.melledex.petmatrimony.AppTest;
 import com.melledex.petmatrimony.R;
 import com.melledex.petmatrimony.database.DesiMatrimonyDataBase;
 import com.melledex.petmatrimony.ui.dashboardscreen.DashboardActivity;
+import com.melledex.petmatrimony.ui.dashboardscreen.DashboardFragmentContract;
+import com.melledex.petmatrimony.ui.dashboardscreen.DashboardFragmentPresenter;
 import com.melledex.petmatrimony.ui.homescreen.model.ProfileStatus;
 import com.melledex.petmatrimony.ui.homescreen.model.UserProfile;
 import com.melledex.petmatrimony.ui.myprofilescreen.model.MyProfileModel;
@@ -224,6 +226,27 @@ public class ShortlistedFragmentTest extends AppTest {
         assertEquals(Collections.singletonList(pet(1)), ids(presenter.getLisOfProfileVisitors(me)));
         assertEquals(Collections.emptyMap(), presenter.getListOfIgnoredProfiles(me));
         assertEquals(Collections.emptyMap(), presenter.getLisOfIncomingInvite(null));
+    }
+
+    /** The dashboard presenter's lists, like the shortlist's, hold only their own profiles. */
+    @Test
+    public void dashboardPresenterListsHoldOnlyTheirOwnProfiles() {
+        MyProfileModel me = new MyProfileModel();
+        DashboardFragmentContract.view view = (DashboardFragmentContract.view) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{DashboardFragmentContract.view.class},
+                (proxy, method, args) -> method.getName().equals("getMyProfile") ? me : null);
+        DashboardFragmentPresenter presenter = new DashboardFragmentPresenter(RuntimeEnvironment.getApplication(), view);
+        Map<String, MyProfileModel> loaded = DesiMatrimonyDataBase.getInstance(RuntimeEnvironment.getApplication()).getListOfMapRetrieved();
+        for (int i = 1; i <= 2; i++) {
+            MyProfileModel pet = new MyProfileModel();
+            pet.setLoginMobile(pet(i));
+            loaded.put(pet(i), pet);
+        }
+        me.getLisOfSentInvite().put(pet(1), "liked");
+        me.getLisOfIgnoredMatches().put(pet(2), "dis_liked");
+        Map<String, UserProfile> liked = presenter.getListOfLikedProfiles(me);
+        assertEquals(Collections.singletonList(pet(2)), ids(presenter.getListOfIgnoredProfiles(me)));
+        assertEquals(Collections.singletonList(pet(1)), ids(liked));
     }
 
     private static List<String> ids(Map<String, UserProfile> map) {
