@@ -112,7 +112,8 @@ public class DashboardFragmentPresenter implements
                     // likeCount is the size of its like list.
                     userProfileMap.put(profileModel.getLoginMobile(), new UserProfile.UserBuilder().id(profileModel.getLoginMobile()).name(profileModel.getPetName())
                             .dob(profileModel.getAge()).profilePicture(profileModel.getBioProfileImage()).city(profileModel.getCityLiving()).gender(profileModel.getGender())
-                            .subCategory(profileModel.getPetSubCategory()).likeCount(profileModel.getListOfLike().size()).build());
+                            .subCategory(profileModel.getPetSubCategory()).likeCount(profileModel.getListOfLike().size())
+                            .likeList(profileModel.getListOfLike()).build());
                 }
             }
         }
@@ -132,7 +133,8 @@ public class DashboardFragmentPresenter implements
                     MyProfileModel profileModel = listOfMapRetrieved.get(mobileNumber);
                     rejectedProfiles.put(profileModel.getLoginMobile(), new UserProfile.UserBuilder().id(profileModel.getLoginMobile()).name(profileModel.getPetName())
                             .dob(profileModel.getAge()).profilePicture(profileModel.getBioProfileImage()).city(profileModel.getCityLiving()).gender(profileModel.getGender())
-                            .subCategory(profileModel.getPetSubCategory()).likeCount(profileModel.getListOfLike().size()).build());
+                            .subCategory(profileModel.getPetSubCategory()).likeCount(profileModel.getListOfLike().size())
+                            .likeList(profileModel.getListOfLike()).build());
                 }
             }
         }

@@ -136,6 +136,7 @@ public class ShortlistedFragmentPresenter implements ShortlistedFragmentContract
                                 .gender(userProfileModelObject.getGender())
                                 .subCategory(userProfileModelObject.getPetSubCategory())
                                 .likeCount(userProfileModelObject.getListOfLike().size())
+                                .likeList(userProfileModelObject.getListOfLike())
                                 .build());
             }
 
@@ -170,6 +171,7 @@ public class ShortlistedFragmentPresenter implements ShortlistedFragmentContract
                                 .gender(userProfileModelObject.getGender())
                                 .subCategory(userProfileModelObject.getPetSubCategory())
                                 .likeCount(userProfileModelObject.getListOfLike().size())
+                                .likeList(userProfileModelObject.getListOfLike())
                                 .build());
             }
 

@@ -28,6 +28,7 @@ import com.melledex.petmatrimony.ui.util.dialog.AlertDialogFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -178,6 +179,18 @@ public class ShortlistedFragmentTest extends AppTest {
         assertEquals(Collections.singletonList("empty"), names(page(pager, 0)));
         assertEquals(Arrays.asList("Pet1", "Pet3"), names(page(pager, 2)));
         assertEquals(Arrays.asList("Pet4", "Pet7"), names(page(pager, 3)));
+    }
+
+    @Test
+    public void visitorsAppreciationLikeCountsOnce() throws Exception {
+        seedRelations();
+        ViewPager pager = openShortlist();
+        tap(page(pager, 4), "Pet5", R.id.likeFab);
+        waitFor(() -> stored(pet(5)).getListOfLike().contains(ME));
+        tap(page(pager, 4), "Pet5", R.id.likeFab);
+        assertEquals("Thank you for your appreciation! You've already liked this profile.", ShadowToast.getTextOfLatestToast());
+        RecyclerView list = (RecyclerView) page(pager, 4).getChildAt(0);
+        assertEquals("1", ((TextView) list.getChildAt(0).findViewById(R.id.tvLikeCount)).getText().toString());
     }
 
     @Test
