@@ -1,7 +1,7 @@
 /*
  * Loads adoption profiles page by page from DesiMatrimonyDataBase, filters them against the
  * signed-in user's own profile and hands the result to the view. Each page of up to 200 records is
- * filtered into one LinkedHashMap that lives as long as the presenter. The key of the last record
+ * filtered into one LinkedHashMap that lives until the next reset. The key of the last record
  * seen becomes the cursor for the next page. The msgEndReached flag stops further requests once a
  * short page arrives, and reset clears it. saveUser and getProfileModelForAction only relay
  * database results to the caller's listener.
@@ -37,8 +37,8 @@ public class AdoptionScreenPresenter implements AdoptionScreenContract.presenter
     private AdoptionScreenContract.view view;
     private MyProfileModel myProfile;
     /**
-     * Collects every accepted profile across all pages, so each showProfiles call receives earlier
-     * pages again alongside new ones.
+     * Collects every accepted profile across the pages since the last reset, so each showProfiles
+     * call receives earlier pages again alongside new ones.
      */
     private Map<String, UserProfile> userProfileMap;
     /**
@@ -65,6 +65,7 @@ public class AdoptionScreenPresenter implements AdoptionScreenContract.presenter
     @Override
     public void reset(){
         msgEndReached = false;
+        userProfileMap = new LinkedHashMap<>();
     }
 
     @Override
@@ -195,7 +196,7 @@ public class AdoptionScreenPresenter implements AdoptionScreenContract.presenter
                 }
             }
         }
-        // Returns the shared field itself, holding every profile accepted so far.
+        // Returns the shared field itself, holding every profile accepted since the last reset.
         return userProfileMap;
     }
 

@@ -13,13 +13,20 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.melledex.petmatrimony.AppTest;
 import com.melledex.petmatrimony.R;
+import com.melledex.petmatrimony.ui.adoptionscreen.AdoptionScreenContract;
+import com.melledex.petmatrimony.ui.adoptionscreen.AdoptionScreenPresenter;
 import com.melledex.petmatrimony.ui.dashboardscreen.DashboardActivity;
 import com.melledex.petmatrimony.ui.homescreen.model.ProfileStatus;
 import com.melledex.petmatrimony.ui.myprofilescreen.model.MyProfileModel;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.util.Map;
 
 /** The dashboard's Discover, Adoption and Doctor tabs, and the actions on their cards. */
 public class DiscoverTest extends AppTest {
@@ -88,6 +95,27 @@ public class DiscoverTest extends AppTest {
         // a doctor's card offers no invite, ignore or contact
         assertEquals(View.GONE, card(doctors, "Doc").findViewById(R.id.profile_like).getVisibility());
         assertEquals(View.GONE, card(doctors, "Doc").findViewById(R.id.profile_contact).getVisibility());
+    }
+
+    /** Reloading after an invite lists the adoption profiles left, without the invited one. */
+    @Test
+    public void adoptionReloadLeavesOutAProfileInvitedMeanwhile() {
+        MyProfileModel me = saveProfile(ME, "Me", MATE);
+        saveProfile("9000000010", "Orphan", ADOPTION);
+        saveProfile("9000000012", "Stray", ADOPTION);
+        Object[] shown = new Object[1];
+        AdoptionScreenContract.view view = (AdoptionScreenContract.view) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{AdoptionScreenContract.view.class},
+                (proxy, method, args) -> method.getName().equals("showProfiles") ? shown[0] = args[0] : null);
+        AdoptionScreenPresenter presenter = new AdoptionScreenPresenter(RuntimeEnvironment.getApplication(), me, view);
+        presenter.getListOfProfiles(null);
+        idle();
+        assertEquals(2, ((Map<?, ?>) shown[0]).size());
+        me.getLisOfSentInvite().put("9000000010", "liked");
+        presenter.reset();
+        presenter.getListOfProfiles(null);
+        idle();
+        assertEquals(Collections.singleton("9000000012"), ((Map<?, ?>) shown[0]).keySet());
     }
 
     @Test
