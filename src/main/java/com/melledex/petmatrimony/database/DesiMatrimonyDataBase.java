@@ -134,11 +134,13 @@ public class DesiMatrimonyDataBase {
             byte[] data = outputStream.toByteArray();
 
             // Chaining getDownloadUrl after putBytes means the URL is requested only once the
-            // upload task has finished.
+            // upload task has finished, and only if it succeeded; a failed upload fails the chain.
             filepath.putBytes(data).continueWithTask(new Continuation<UploadTask.TaskSnapshot, Task<Uri>>() {
                 @Override
                 public Task<Uri> then(@NonNull Task<UploadTask.TaskSnapshot> task) throws Exception {
-                    task.isSuccessful();
+                    if (!task.isSuccessful()) {
+                        throw task.getException();
+                    }
                     return filepath.getDownloadUrl();
                 }
             }).addOnCompleteListener(new OnCompleteListener<Uri>() {
