@@ -139,7 +139,7 @@ public class ProfileListAdapter extends RecyclerView.Adapter<ProfileListAdapter.
         if (!TextUtils.isEmpty(holder.mItem.getDob())) {
             holder.tvAge.setText(holder.mItem.getDob() + "  " + holder.mItem.getGender());
         } else {
-            holder.tvAge.setText(holder.mItem.getDob() + "  " + holder.mItem.getGender());
+            holder.tvAge.setText(holder.mItem.getGender());
         }
         holder.tvCity.setText(holder.mItem.getCity());
         // Shows the placeholder drawable until the image loads, or if it fails to load.

@@ -74,7 +74,8 @@ public class AcceptedProfileListAdapter extends RecyclerView.Adapter<AcceptedPro
 
     /**
      * Each bind finds its item by copying all keys to an array, which costs time in proportion to
-     * the list size. The age line shows dob and gender separated by two spaces.
+     * the list size. The age line shows dob and gender separated by two spaces, or the dob alone
+     * when there is no gender.
      */
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
@@ -83,7 +84,7 @@ public class AcceptedProfileListAdapter extends RecyclerView.Adapter<AcceptedPro
         if (!TextUtils.isEmpty(holder.mItem.getGender())){
             holder.tvAge.setText(holder.mItem.getDob() + "  " +holder.mItem.getGender());
         }else {
-            holder.tvAge.setText(holder.mItem.getDob() + "  " +holder.mItem.getGender());
+            holder.tvAge.setText(holder.mItem.getDob());
         }
 
         holder.tvCity.setText(holder.mItem.getCity());

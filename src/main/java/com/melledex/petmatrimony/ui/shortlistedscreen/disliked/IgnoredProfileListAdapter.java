@@ -78,7 +78,7 @@ public class IgnoredProfileListAdapter extends RecyclerView.Adapter<IgnoredProfi
         if (!TextUtils.isEmpty(holder.mItem.getGender())) {
             holder.tvAge.setText(holder.mItem.getDob() + "  " + holder.mItem.getGender());
         } else {
-            holder.tvAge.setText(holder.mItem.getDob() + "  " + holder.mItem.getGender());
+            holder.tvAge.setText(holder.mItem.getDob());
         }
         holder.tvCity.setText(holder.mItem.getCity());
 

@@ -80,7 +80,7 @@ public class LikedProfileListAdapter extends RecyclerView.Adapter<LikedProfileLi
         if (!TextUtils.isEmpty(holder.mItem.getGender())) {
             holder.tvAge.setText(holder.mItem.getDob() + "  " + holder.mItem.getGender());
         } else {
-            holder.tvAge.setText(holder.mItem.getDob() + "  " + holder.mItem.getGender());
+            holder.tvAge.setText(holder.mItem.getDob());
         }
         holder.tvCity.setText(holder.mItem.getCity());
         // Only a loading placeholder is set, so a failed load falls back to Glide's default
