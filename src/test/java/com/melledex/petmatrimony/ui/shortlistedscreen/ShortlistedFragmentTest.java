@@ -16,6 +16,8 @@ import com.melledex.petmatrimony.AppTest;
 import com.melledex.petmatrimony.R;
 import com.melledex.petmatrimony.database.DesiMatrimonyDataBase;
 import com.melledex.petmatrimony.ui.dashboardscreen.DashboardActivity;
+import com.melledex.petmatrimony.ui.dashboardscreen.DashboardFragmentContract;
+import com.melledex.petmatrimony.ui.dashboardscreen.DashboardFragmentPresenter;
 import com.melledex.petmatrimony.ui.homescreen.model.ProfileStatus;
 import com.melledex.petmatrimony.ui.homescreen.model.UserProfile;
 import com.melledex.petmatrimony.ui.myprofilescreen.model.MyProfileModel;
@@ -26,6 +28,7 @@ import com.melledex.petmatrimony.ui.util.dialog.AlertDialogFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -179,6 +182,18 @@ public class ShortlistedFragmentTest extends AppTest {
     }
 
     @Test
+    public void visitorsAppreciationLikeCountsOnce() throws Exception {
+        seedRelations();
+        ViewPager pager = openShortlist();
+        tap(page(pager, 4), "Pet5", R.id.likeFab);
+        waitFor(() -> stored(pet(5)).getListOfLike().contains(ME));
+        tap(page(pager, 4), "Pet5", R.id.likeFab);
+        assertEquals("Thank you for your appreciation! You've already liked this profile.", ShadowToast.getTextOfLatestToast());
+        RecyclerView list = (RecyclerView) page(pager, 4).getChildAt(0);
+        assertEquals("1", ((TextView) list.getChildAt(0).findViewById(R.id.tvLikeCount)).getText().toString());
+    }
+
+    @Test
     public void matchOffersItsContactForPaymentAndOpensItsDetail() throws Exception {
         seedRelations();
         ViewPager pager = openShortlist();
@@ -224,6 +239,27 @@ public class ShortlistedFragmentTest extends AppTest {
         assertEquals(Collections.singletonList(pet(1)), ids(presenter.getLisOfProfileVisitors(me)));
         assertEquals(Collections.emptyMap(), presenter.getListOfIgnoredProfiles(me));
         assertEquals(Collections.emptyMap(), presenter.getLisOfIncomingInvite(null));
+    }
+
+    /** The dashboard presenter's lists, like the shortlist's, hold only their own profiles. */
+    @Test
+    public void dashboardPresenterListsHoldOnlyTheirOwnProfiles() {
+        MyProfileModel me = new MyProfileModel();
+        DashboardFragmentContract.view view = (DashboardFragmentContract.view) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{DashboardFragmentContract.view.class},
+                (proxy, method, args) -> method.getName().equals("getMyProfile") ? me : null);
+        DashboardFragmentPresenter presenter = new DashboardFragmentPresenter(RuntimeEnvironment.getApplication(), view);
+        Map<String, MyProfileModel> loaded = DesiMatrimonyDataBase.getInstance(RuntimeEnvironment.getApplication()).getListOfMapRetrieved();
+        for (int i = 1; i <= 2; i++) {
+            MyProfileModel pet = new MyProfileModel();
+            pet.setLoginMobile(pet(i));
+            loaded.put(pet(i), pet);
+        }
+        me.getLisOfSentInvite().put(pet(1), "liked");
+        me.getLisOfIgnoredMatches().put(pet(2), "dis_liked");
+        Map<String, UserProfile> liked = presenter.getListOfLikedProfiles(me);
+        assertEquals(Collections.singletonList(pet(2)), ids(presenter.getListOfIgnoredProfiles(me)));
+        assertEquals(Collections.singletonList(pet(1)), ids(liked));
     }
 
     private static List<String> ids(Map<String, UserProfile> map) {
