@@ -21,8 +21,8 @@ public class DashboardAdapter extends FragmentStateAdapter {
      */
     int totalTabs = 3;
 
-    public DashboardAdapter(Context context, Fragment fm) {
-        super(fm);
+    public DashboardAdapter(Context context, Fragment fragment) {
+        super(fragment);
         myContext = context;
     }
 

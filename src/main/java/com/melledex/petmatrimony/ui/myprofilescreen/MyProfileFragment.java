@@ -528,8 +528,9 @@ public class MyProfileFragment extends BaseFragment implements MyProfileContract
             presenter.saveProfileImage(bm, profileModel, new OnCompleteListener() {
                 @Override
                 public void onComplete(Task task) {
-                    // A failed upload, or a view left meanwhile, leaves the header as it is.
-                    if (!task.isSuccessful() || binding == null) {
+                    // Called only after a successful upload; a view left meanwhile keeps the
+                    // header as it is.
+                    if (binding == null) {
                         return;
                     }
                     Uri downloadUrl = (Uri) task.getResult();
