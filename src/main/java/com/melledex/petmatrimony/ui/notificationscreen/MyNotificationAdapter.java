@@ -250,12 +250,12 @@ public class MyNotificationAdapter extends RecyclerView.Adapter<MyNotificationAd
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            tvNotificationMsg = (TextView) view.findViewById(R.id.tv_notification_msg);
-            ivProfilePicture = (ImageView) view.findViewById(R.id.profile_image);
-            ivMenuLike = (ImageView) view.findViewById(R.id.profile_like);
-            ivMenuDisLike = (ImageView) view.findViewById(R.id.profile_dislike);
-            ivMenuContact = (ImageView) view.findViewById(R.id.profile_contact);
+            tvName = view.findViewById(R.id.tv_name);
+            tvNotificationMsg = view.findViewById(R.id.tv_notification_msg);
+            ivProfilePicture = view.findViewById(R.id.profile_image);
+            ivMenuLike = view.findViewById(R.id.profile_like);
+            ivMenuDisLike = view.findViewById(R.id.profile_dislike);
+            ivMenuContact = view.findViewById(R.id.profile_contact);
         }
     }
 }

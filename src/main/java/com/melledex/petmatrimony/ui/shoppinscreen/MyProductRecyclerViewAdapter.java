@@ -104,10 +104,10 @@ public class MyProductRecyclerViewAdapter extends RecyclerView.Adapter<MyProduct
 
         public ViewHolder(View view) {
             super(view);
-            mProductName = (TextView) view.findViewById(R.id.tvProductName);
-            mProductImage = (ImageView) view.findViewById(R.id.ivProductImage);
-            mViewProduct = (Button) view.findViewById(R.id.btnViewProduct);
-            mShareProduct = (ImageView) view.findViewById(R.id.shareProduct);
+            mProductName = view.findViewById(R.id.tvProductName);
+            mProductImage = view.findViewById(R.id.ivProductImage);
+            mViewProduct = view.findViewById(R.id.btnViewProduct);
+            mShareProduct = view.findViewById(R.id.shareProduct);
         }
 
         @Override

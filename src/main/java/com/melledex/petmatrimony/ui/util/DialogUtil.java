@@ -34,14 +34,14 @@ public class DialogUtil {
 
         mBottomSheetDialog.setCancelable(true);
 
-        TextView tvMobileContact = (TextView) view.findViewById(R.id.tvMobileContact);
+        TextView tvMobileContact = view.findViewById(R.id.tvMobileContact);
 
-        TextView tvWatsappContact = (TextView) view.findViewById(R.id.tvWatsappContact);
-        TextView tvEmailContact = (TextView) view.findViewById(R.id.tvEmailContact);
+        TextView tvWatsappContact = view.findViewById(R.id.tvWatsappContact);
+        TextView tvEmailContact = view.findViewById(R.id.tvEmailContact);
 
-        LinearLayout lvMobileContact = (LinearLayout) view.findViewById(R.id.lvMobileContact);
-        LinearLayout lvWatsappContact = (LinearLayout) view.findViewById(R.id.lvWatsappContact);
-        LinearLayout lvEmailContact = (LinearLayout) view.findViewById(R.id.lvEmailContact);
+        LinearLayout lvMobileContact = view.findViewById(R.id.lvMobileContact);
+        LinearLayout lvWatsappContact = view.findViewById(R.id.lvWatsappContact);
+        LinearLayout lvEmailContact = view.findViewById(R.id.lvEmailContact);
 
         tvMobileContact.setText(myProfileModel.getMobile());
         tvWatsappContact.setText(myProfileModel.getWatsApp());
@@ -91,8 +91,8 @@ public class DialogUtil {
     public static void showInviteConfirmation(Context context, DialogUtil.SendInviteDialogListener sendInviteDialogListener) {
         BottomSheetDialog dialogView = new BottomSheetDialog(context);
         dialogView.setContentView(R.layout.dialog_confirm_invite);
-        Button btnYes = (Button) dialogView.findViewById(R.id.btnInviteYes);
-        Button btnNo = (Button) dialogView.findViewById(R.id.btnInviteNo);
+        Button btnYes = dialogView.findViewById(R.id.btnInviteYes);
+        Button btnNo = dialogView.findViewById(R.id.btnInviteNo);
 
         // The state is set before show, so the sheet opens fully expanded.
         BottomSheetBehavior behavior = dialogView.getBehavior();
@@ -127,8 +127,8 @@ public class DialogUtil {
         // Same flow as showInviteConfirmation but with the cancel layout and its btnCancelYes and
         // btnCancelNo buttons.
         dialogView.setContentView(R.layout.dialog_cancle_invite);
-        Button btnYes = (Button) dialogView.findViewById(R.id.btnCancelYes);
-        Button btnNo = (Button) dialogView.findViewById(R.id.btnCancelNo);
+        Button btnYes = dialogView.findViewById(R.id.btnCancelYes);
+        Button btnNo = dialogView.findViewById(R.id.btnCancelNo);
 
         BottomSheetBehavior behavior = dialogView.getBehavior();
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);

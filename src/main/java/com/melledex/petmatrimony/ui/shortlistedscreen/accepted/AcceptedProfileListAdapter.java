@@ -184,20 +184,20 @@ public class AcceptedProfileListAdapter extends RecyclerView.Adapter<AcceptedPro
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            profileImage = (ImageView) view.findViewById(R.id.profile_image);
-            profileContact = (ImageView) view.findViewById(R.id.profile_contact);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            tvAge = (TextView) view.findViewById(R.id.tv_age);
-            tvCity = (TextView) view.findViewById(R.id.tv_city);
+            profileImage = view.findViewById(R.id.profile_image);
+            profileContact = view.findViewById(R.id.profile_contact);
+            tvName = view.findViewById(R.id.tv_name);
+            tvAge = view.findViewById(R.id.tv_age);
+            tvCity = view.findViewById(R.id.tv_city);
 
 
             contactLayout = view.findViewById(R.id.contactLayout);
-            lvMobileContact = (LinearLayout) view.findViewById(R.id.lvMobileContact);
-            lvWatsappContact = (LinearLayout) view.findViewById(R.id.lvWatsappContact);
-            lvEmailContact = (LinearLayout) view.findViewById(R.id.lvEmailContact);
-            tvMobileContact = (TextView) view.findViewById(R.id.tvMobileContact);
-            tvWatsappContact = (TextView) view.findViewById(R.id.tvWatsappContact);
-            tvEmailContact = (TextView) view.findViewById(R.id.tvEmailContact);
+            lvMobileContact = view.findViewById(R.id.lvMobileContact);
+            lvWatsappContact = view.findViewById(R.id.lvWatsappContact);
+            lvEmailContact = view.findViewById(R.id.lvEmailContact);
+            tvMobileContact = view.findViewById(R.id.tvMobileContact);
+            tvWatsappContact = view.findViewById(R.id.tvWatsappContact);
+            tvEmailContact = view.findViewById(R.id.tvEmailContact);
         }
 
         @Override

@@ -158,10 +158,10 @@ public class IgnoredProfileListAdapter extends RecyclerView.Adapter<IgnoredProfi
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            profileImage = (ImageView) view.findViewById(R.id.profile_image);
-            profileLike = (ImageView) view.findViewById(R.id.profile_like);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            tvAge = (TextView) view.findViewById(R.id.tv_age);
+            profileImage = view.findViewById(R.id.profile_image);
+            profileLike = view.findViewById(R.id.profile_like);
+            tvName = view.findViewById(R.id.tv_name);
+            tvAge = view.findViewById(R.id.tv_age);
             tvCity = view.findViewById(R.id.tv_city);
         }
 

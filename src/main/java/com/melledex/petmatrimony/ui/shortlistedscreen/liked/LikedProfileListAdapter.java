@@ -152,10 +152,10 @@ public class LikedProfileListAdapter extends RecyclerView.Adapter<LikedProfileLi
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            profileImage = (ImageView) view.findViewById(R.id.profile_image);
-            profileDislike = (ImageView) view.findViewById(R.id.profile_dislike);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            tvAge = (TextView) view.findViewById(R.id.tv_age);
+            profileImage = view.findViewById(R.id.profile_image);
+            profileDislike = view.findViewById(R.id.profile_dislike);
+            tvName = view.findViewById(R.id.tv_name);
+            tvAge = view.findViewById(R.id.tv_age);
             tvCity = view.findViewById(R.id.tv_city);
         }
 
