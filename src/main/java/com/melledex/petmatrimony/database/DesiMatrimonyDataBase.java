@@ -402,9 +402,7 @@ public class DesiMatrimonyDataBase {
     public void getListOfProduct(final OnDatabaseOperationListener onCompleteListener) {
         final List<Product> products = new ArrayList<>();
 
-        Query query = null;
-
-        query = databaseReference.child(Constants.PRODUCTS).orderByKey();
+        Query query = databaseReference.child(Constants.PRODUCTS).orderByKey();
 
         query.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override

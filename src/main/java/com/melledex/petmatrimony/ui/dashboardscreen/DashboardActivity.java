@@ -507,7 +507,7 @@ public class DashboardActivity extends BaseActivity implements HomeFragment.OnHo
     @Override
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
-        if (requestCode == 1001) {
+        if (requestCode == Util.STORAGE_PERMISSION_REQUEST) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Util.onRequestPermissionsResult();
             }

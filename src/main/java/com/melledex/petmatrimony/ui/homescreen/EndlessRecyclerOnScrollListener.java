@@ -55,7 +55,6 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
             previousTotalItemCount = totalItemCount;
             currentPage++;
         }
-        int visibleThreshold = this.visibleThreshold;
         // With the threshold at 0, 20 items, first visible 12 and 8 on screen give 12 + 8 + 0 = 20
         // >= 20, so page currentPage + 1 is requested and its return value sets loading.
         if (!loading

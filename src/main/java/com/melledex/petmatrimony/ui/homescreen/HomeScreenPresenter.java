@@ -30,8 +30,7 @@ public class HomeScreenPresenter implements HomeScreenContract.presenter {
     private final String Tag = HomeScreenPresenter.class.getName();
     private final DesiMatrimonyDataBase desiMatrimonyDataBase;
     /**
-     * Page size sent to the database; the page-end check in onComplete compares against the same
-     * value written as a literal 200.
+     * Page size sent to the database; the page-end check in onComplete compares against it.
      */
     private final int NUMBER_OF_PROFILE = 200;
     private HomeScreenContract.view view;
@@ -81,7 +80,7 @@ public class HomeScreenPresenter implements HomeScreenContract.presenter {
                         Log.d("Constraints", "Total profile retrived length ==== " + listOfActiveProfiles.size());
                         // Example: 200 results leave the flag false so paging continues, while 137
                         // results set it true and this becomes the final page.
-                        if (listOfActiveProfiles.size() < 200) {
+                        if (listOfActiveProfiles.size() < NUMBER_OF_PROFILE) {
                             // Fewer than NUMBER_OF_PROFILE results means the last page was reached
                             setMsgEndReached(true);
                         } else {
@@ -92,7 +91,7 @@ public class HomeScreenPresenter implements HomeScreenContract.presenter {
                         // If the processed data is not more than NUMBER_OF_PROFILE, this is an iterative process,
                         // it fetches the next page starting after the last retrieved profile
                         // until the end of the data is reached
-                        if (processedProfile.size() <= 200 && !isMsgEndReached()) {
+                        if (processedProfile.size() <= NUMBER_OF_PROFILE && !isMsgEndReached()) {
                             // lastProfile is a key of this same page, so the lookup finds the
                             // page's last iterated profile, which is converted to a UserProfile as
                             // the start marker for the next request.

@@ -611,8 +611,7 @@ public class ProfileDetailFragment extends BaseFragment {
         @Override
         public CharSequence getPageTitle(int position) {
             // Every page has an empty title; the bottom navigation bar labels the pages instead.
-            String customTitle = "";
-            return customTitle;
+            return "";
         }
 
 
