@@ -55,9 +55,9 @@ public class AdoptionScreenPresenter implements AdoptionScreenContract.presenter
 
     public AdoptionScreenPresenter(Context applicationContext,
                               MyProfileModel myProfile,
-                              @NonNull AdoptionScreenContract.view homeScreenView) {
+                              @NonNull AdoptionScreenContract.view view) {
         userProfileMap = new LinkedHashMap<>();
-        this.view = homeScreenView;
+        this.view = view;
         this.myProfile = myProfile;
         desiMatrimonyDataBase = DesiMatrimonyDataBase.getInstance(applicationContext);
     }

@@ -316,9 +316,9 @@ public class DashboardActivity extends BaseActivity implements HomeFragment.OnHo
     }
 
     @Override
-    public void getCitiesOfState(String countryCode, LocationListner locationListner) {
+    public void getCitiesOfState(String state, LocationListner locationListner) {
         if (presenter != null)
-            presenter.getCitiesOfState(countryCode, locationListner);
+            presenter.getCitiesOfState(state, locationListner);
     }
 
     @Override

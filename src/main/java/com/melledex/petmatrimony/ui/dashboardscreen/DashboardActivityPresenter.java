@@ -35,8 +35,7 @@ public class DashboardActivityPresenter implements DashboardActivityContract.pre
 
     @Override
     public void getAllCountries(LocationListner locationListner) {
-      // Country loading goes through Util.loadToken rather than a country-specific helper.
-      Util.loadToken(context,locationListner);
+      Util.loadCountries(context,locationListner);
     }
 
     @Override

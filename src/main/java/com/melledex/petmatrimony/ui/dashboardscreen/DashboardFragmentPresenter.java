@@ -93,15 +93,15 @@ public class DashboardFragmentPresenter implements
         }
     }
 
-    private Map<String, UserProfile> processProfile(HashMap<String, String> likedProfiles) {
+    private Map<String, UserProfile> processProfile(HashMap<String, String> listOfProfileIds) {
         // Needs view.getMyProfile() to be non-null whenever both maps are non-empty, because its
         // rejected and blocked maps are read for each entry.
         MyProfileModel myProfileModel = view.getMyProfile();
         userProfileMap = new LinkedHashMap<>();
         Map<String, MyProfileModel> listOfMapRetrieved = desiMatrimonyDataBase.getListOfMapRetrieved();
         // Only the keys of the input map are used; its values are ignored.
-        if (!likedProfiles.isEmpty() && !listOfMapRetrieved.isEmpty()) {
-            for (Map.Entry<String, String> entry : likedProfiles.entrySet()) {
+        if (!listOfProfileIds.isEmpty() && !listOfMapRetrieved.isEmpty()) {
+            for (Map.Entry<String, String> entry : listOfProfileIds.entrySet()) {
                 String mobileNumber = entry.getKey();
                 // Example: with cached ids A and B, input A, B, C, and B in the rejected list,
                 // only A is added; C is skipped because it is not cached.
@@ -120,14 +120,14 @@ public class DashboardFragmentPresenter implements
         return userProfileMap;
     }
 
-    private Map<String, UserProfile> processRejectedProfile(HashMap<String, String> likedProfiles) {
+    private Map<String, UserProfile> processRejectedProfile(HashMap<String, String> listOfProfileIds) {
         MyProfileModel myProfileModel = view.getMyProfile();
         // Unlike processProfile, this skips only blocked ids, since the input here is the rejected
         // list itself.
         Map<String, UserProfile> rejectedProfiles = new LinkedHashMap<>();
         Map<String, MyProfileModel> listOfMapRetrieved = desiMatrimonyDataBase.getListOfMapRetrieved();
-        if (!likedProfiles.isEmpty() && !listOfMapRetrieved.isEmpty()) {
-            for (Map.Entry<String, String> entry : likedProfiles.entrySet()) {
+        if (!listOfProfileIds.isEmpty() && !listOfMapRetrieved.isEmpty()) {
+            for (Map.Entry<String, String> entry : listOfProfileIds.entrySet()) {
                 String mobileNumber = entry.getKey();
                 if (listOfMapRetrieved.containsKey(mobileNumber) && !myProfileModel.getLisOfBlockedContacts().containsKey(mobileNumber)) {
                     MyProfileModel profileModel = listOfMapRetrieved.get(mobileNumber);
@@ -198,16 +198,16 @@ public class DashboardFragmentPresenter implements
     private Map<String, UserProfile> processProfileVisitor(HashMap<String, ProfileVisitorModel> lisOfProfileVisitors) {
         // Rebuilds a map keyed by each visitor's mobile number with a placeholder value, since
         // processProfile reads only keys; duplicate numbers collapse to one entry.
-        HashMap<String, String> listOfProfileModel = new HashMap<>();
+        HashMap<String, String> visitorHashMap = new HashMap<>();
         if (lisOfProfileVisitors != null && !lisOfProfileVisitors.isEmpty()) {
             for (Map.Entry<String, ProfileVisitorModel> profileVisitorModelEntry : lisOfProfileVisitors.entrySet()) {
                 ProfileVisitorModel profileVisitorModel = profileVisitorModelEntry.getValue();
-                listOfProfileModel.put(profileVisitorModel.getMobileNumber(), "Visited");
+                visitorHashMap.put(profileVisitorModel.getMobileNumber(), "Visited");
             }
         }
         // Called with an empty map when there are no visitors; processProfile then returns an
         // empty map.
-        return processProfile(listOfProfileModel);
+        return processProfile(visitorHashMap);
     }
 
 

@@ -12,6 +12,6 @@ import java.util.List;
 
 public interface LocationListner {
     void onCountryLoaded(List<CountryModel> countryModelList);
-    void onStateLoaded(List<StateModel> countryModelList);
-    void onCitiesLoaded(List<CityModel> countryModelList);
+    void onStateLoaded(List<StateModel> stateModels);
+    void onCitiesLoaded(List<CityModel> cityModels);
 }

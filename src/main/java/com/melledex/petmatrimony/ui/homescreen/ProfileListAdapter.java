@@ -115,10 +115,10 @@ public class ProfileListAdapter extends RecyclerView.Adapter<ProfileListAdapter.
         return new ViewHolder(view);
     }
 
-    public void addItems(Map<String, UserProfile> photoList) {
+    public void addItems(Map<String, UserProfile> profiles) {
         // Entries whose key already exists have their value replaced rather than added again, and
         // the whole list is redrawn because positions may shift.
-        mValues.putAll(photoList);
+        mValues.putAll(profiles);
         notifyDataSetChanged();
     }
 

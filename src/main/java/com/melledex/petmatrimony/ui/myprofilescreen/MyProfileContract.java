@@ -35,9 +35,9 @@ public interface MyProfileContract {
 
         void getAllCountries();
 
-        void getStates(String countryPosition);
+        void getStates(String country);
 
-        void getCitiesOfState(String countryPosition, String statePosition);
+        void getCitiesOfState(String country, String state);
     }
 
     interface view {

@@ -148,8 +148,8 @@ public class MyProfileFragment extends BaseFragment implements MyProfileContract
         binding = FragmentMyProfileBinding.inflate(inflater, container, false);
         // The profile lives on the Application so it outlives this fragment; the cast throws
         // ClassCastException if the app class is anything else.
-        PetMatrimonyApplication parent = (PetMatrimonyApplication) requireActivity().getApplication();
-        profileModel = parent.getMyProfileModel();
+        PetMatrimonyApplication application = (PetMatrimonyApplication) requireActivity().getApplication();
+        profileModel = application.getMyProfileModel();
         // Falls back to an empty model, so the listeners and save() never have to check for null.
         if (profileModel == null) {
             profileModel = new MyProfileModel();
@@ -629,9 +629,9 @@ public class MyProfileFragment extends BaseFragment implements MyProfileContract
             // text is left untouched.
             if ((model.getLisOfIncomingInvite() != null && !model.getLisOfIncomingInvite().isEmpty()) ||
                     (model.getLisOfAcceptedMatches() != null && !model.getLisOfAcceptedMatches().isEmpty())) {
-                int count1 = model.getLisOfIncomingInvite() != null ? model.getLisOfIncomingInvite().size() : 0;
-                int count2 = model.getLisOfAcceptedMatches() != null ? model.getLisOfAcceptedMatches().size() : 0;
-                binding.header.like.tvLikeCount.setText("" + (count1 + count2));
+                int inviteCount = model.getLisOfIncomingInvite() != null ? model.getLisOfIncomingInvite().size() : 0;
+                int matchCount = model.getLisOfAcceptedMatches() != null ? model.getLisOfAcceptedMatches().size() : 0;
+                binding.header.like.tvLikeCount.setText("" + (inviteCount + matchCount));
             }
 
             // The like count updates only when the list has entries, so an empty list leaves the

@@ -128,10 +128,10 @@ public class MyProfilePresenter implements MyProfileContract.presenter {
     }
 
     @Override
-    public void getStates(String countryPosition) {
+    public void getStates(String country) {
         // Forwards the country value to the listener and passes only the resulting states to the
         // view.
-        mListener.getStates(countryPosition, new LocationListner() {
+        mListener.getStates(country, new LocationListner() {
             @Override
             public void onStateLoaded(List<StateModel> stateModels) {
                 view.onStatesLoaded(stateModels);
@@ -150,10 +150,10 @@ public class MyProfilePresenter implements MyProfileContract.presenter {
     }
 
     @Override
-    public void getCitiesOfState(String countryPosition, String statePosition) {
-        // Only statePosition is sent to the listener; the city list is passed to the view's
+    public void getCitiesOfState(String country, String state) {
+        // Only state is sent to the listener; the city list is passed to the view's
         // onCityLoaded.
-        mListener.getCitiesOfState(statePosition, new LocationListner() {
+        mListener.getCitiesOfState(state, new LocationListner() {
             @Override
             public void onCitiesLoaded(List<CityModel> cityModels) {
                 view.onCityLoaded(cityModels);

@@ -107,7 +107,7 @@ public class ProfileDetailFragment extends BaseFragment {
      * False only after the profile picture opens the image slideshow, so onPause leaves the bottom
      * menu hidden; onResume sets it back to true.
      */
-    private boolean isFullImageScreenDisplayed = true;
+    private boolean restoreBottomMenuOnPause = true;
 
     /**
      * Last navigation item checked by a page change; null until the first page change.
@@ -225,7 +225,7 @@ public class ProfileDetailFragment extends BaseFragment {
                 mListener.hideBottomMenu();
                 // Cleared before the slideshow opens, so the next onPause keeps the bottom menu
                 // hidden while the slideshow is shown.
-                isFullImageScreenDisplayed = false;
+                restoreBottomMenuOnPause = false;
                 ArrayList<String> imageList = new ArrayList<>();
                 // The slideshow gets a single image, the summary's picture, starting at index 0.
                 imageList.add(userProfile.getProfilePicture());
@@ -304,7 +304,7 @@ public class ProfileDetailFragment extends BaseFragment {
         super.onResume();
         // Returning from the slideshow resets the flag, so the next pause restores the bottom
         // menu.
-        isFullImageScreenDisplayed = true;
+        restoreBottomMenuOnPause = true;
         if (null != mListener) {
             // The bottom menu stays hidden while this screen is in front; onPause shows it again.
             mListener.hideBottomMenu();
@@ -360,7 +360,7 @@ public class ProfileDetailFragment extends BaseFragment {
 
         // The bottom menu comes back only when this screen is paused without the image slideshow
         // having been opened.
-        if (null != mListener && isFullImageScreenDisplayed) {
+        if (null != mListener && restoreBottomMenuOnPause) {
             mListener.showBottomMenu();
         }
 
@@ -393,18 +393,18 @@ public class ProfileDetailFragment extends BaseFragment {
         }
 
         // Same object as profileModel, so the map changes below also show in this fragment's copy.
-        MyProfileModel myProfileModel = profileModel;
+        MyProfileModel viewedProfile = profileModel;
 
-        if (myProfileModel == null) {
+        if (viewedProfile == null) {
             return;
         }
 
         // If the viewer's mobile is in the viewed profile's blocked contacts, no visitor entry or
         // notification is added, but the profile is still saved below.
-        if (!myProfileModel.getLisOfBlockedContacts().containsKey(myprofile.getLoginMobile())) {
+        if (!viewedProfile.getLisOfBlockedContacts().containsKey(myprofile.getLoginMobile())) {
             // Both maps are keyed by the viewer's mobile, so a repeat visit overwrites the earlier
             // entry instead of adding a duplicate.
-            myProfileModel.getLisOfProfileVisitors().put(myprofile.getLoginMobile(), new ProfileVisitorModel(myprofile.getLoginMobile(), false));
+            viewedProfile.getLisOfProfileVisitors().put(myprofile.getLoginMobile(), new ProfileVisitorModel(myprofile.getLoginMobile(), false));
             NotificationModel notificationModel = new NotificationModel();
             notificationModel.setName(myprofile.getOwnerName());
 
@@ -415,12 +415,12 @@ public class ProfileDetailFragment extends BaseFragment {
             notificationModel.setNotificationId(myprofile.getLoginMobile());
             notificationModel.setNotificationType(NotificationType.PROFILE_VISITED);
             notificationModel.setMessage(myprofile.getOwnerName() + " visited your profile");
-            myProfileModel.getListOfNotifications().put(myprofile.getLoginMobile(), notificationModel);
+            viewedProfile.getListOfNotifications().put(myprofile.getLoginMobile(), notificationModel);
         }
 
 
         // The outcome is only logged; the screen does not react to success or failure.
-        presenter.saveUser(myProfileModel, new OnDatabaseOperationListener<String>() {
+        presenter.saveUser(viewedProfile, new OnDatabaseOperationListener<String>() {
             @Override
             public void onComplete(String data) {
                 Log.d(TAG, "callProfileVisitedApi  onComplete");

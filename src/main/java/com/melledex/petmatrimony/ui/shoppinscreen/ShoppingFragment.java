@@ -118,9 +118,9 @@ public class ShoppingFragment extends BaseFragment implements ShoppingScreenCont
      * Chooses between the list and the empty-state layout by item count, treating a null adapter
      * as empty; the spinner is hidden in both cases, which ends the loading state.
      */
-    public void toggleNoProfileLayout(MyProductRecyclerViewAdapter myProfileRecyclerViewAdapter) {
+    public void toggleNoProfileLayout(MyProductRecyclerViewAdapter myProductRecyclerViewAdapter) {
         if (binding.list != null) {
-            if (myProfileRecyclerViewAdapter == null || myProfileRecyclerViewAdapter.getItemCount() <= 0) {
+            if (myProductRecyclerViewAdapter == null || myProductRecyclerViewAdapter.getItemCount() <= 0) {
                 binding.list.setVisibility(View.GONE);
                 binding.noProductLayout.noProductLayout.setVisibility(View.VISIBLE);
                 binding.progressBarCyclic.setVisibility(View.GONE);

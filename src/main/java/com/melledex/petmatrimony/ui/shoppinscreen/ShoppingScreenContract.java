@@ -16,7 +16,7 @@ public interface ShoppingScreenContract {
     interface view {
         void showProducts(List<Product> productList);
 
-        void showErrorToast(String string);
+        void showErrorToast(String errorMessage);
 
         void openProductUrl(String url);
 

@@ -412,15 +412,15 @@ public class ShortlistedFragment extends BaseFragment implements ShortlistedFrag
      * Size 3 shows the list and hides the empty-state layout; size 0 or below does the opposite.
      * Nothing changes while either view is still null, as for a page not yet built.
      */
-    public void toggleNoProfileLayout(int size, RecyclerView recyclerView, RelativeLayout relativefaultLayout) {
-        if (relativefaultLayout != null) {
-            if (recyclerView != null && recyclerView != null && relativefaultLayout != null) {
+    public void toggleNoProfileLayout(int size, RecyclerView recyclerView, RelativeLayout noProfileLayout) {
+        if (noProfileLayout != null) {
+            if (recyclerView != null && recyclerView != null && noProfileLayout != null) {
                 if (size > 0) {
                     recyclerView.setVisibility(View.VISIBLE);
-                    relativefaultLayout.setVisibility(View.GONE);
+                    noProfileLayout.setVisibility(View.GONE);
                 } else {
                     recyclerView.setVisibility(View.GONE);
-                    relativefaultLayout.setVisibility(View.VISIBLE);
+                    noProfileLayout.setVisibility(View.VISIBLE);
                 }
             }
         }

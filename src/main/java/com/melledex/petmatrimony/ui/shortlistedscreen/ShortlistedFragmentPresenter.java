@@ -261,11 +261,11 @@ public class ShortlistedFragmentPresenter implements ShortlistedFragmentContract
      * one. Example: {k1: mobile M1, k2: mobile M1} gives {M1: "Visited"}, which then yields at
      * most one profile.
      */
-    private Map<String, UserProfile> processProfileVisitor(HashMap<String, ProfileVisitorModel> listOfProfileIds) {
+    private Map<String, UserProfile> processProfileVisitor(HashMap<String, ProfileVisitorModel> profileVisitors) {
         HashMap<String, String> visitorHashMap = new HashMap<>();
-        if (listOfProfileIds != null && !listOfProfileIds.isEmpty()) {
-            for (Map.Entry<String, ProfileVisitorModel> userAndStatusEntry : listOfProfileIds.entrySet()) {
-                visitorHashMap.put(userAndStatusEntry.getValue().getMobileNumber(), "Visited");
+        if (profileVisitors != null && !profileVisitors.isEmpty()) {
+            for (Map.Entry<String, ProfileVisitorModel> visitorEntry : profileVisitors.entrySet()) {
+                visitorHashMap.put(visitorEntry.getValue().getMobileNumber(), "Visited");
             }
         }
         return processProfile(visitorHashMap);

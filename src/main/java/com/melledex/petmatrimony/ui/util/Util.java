@@ -155,7 +155,7 @@ public class Util {
     /**
      * Reports every country of CountryConstant.countryJson, in its order, to onCountryLoaded.
      */
-    public static void loadToken(Context context, LocationListner locationListner) {
+    public static void loadCountries(Context context, LocationListner locationListner) {
         List<CountryModel> countries = new ArrayList<>();
         try {
             JSONArray array = new JSONArray(CountryConstant.countryJson);
