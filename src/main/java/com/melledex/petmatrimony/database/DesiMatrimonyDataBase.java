@@ -93,7 +93,7 @@ public class DesiMatrimonyDataBase {
     /**
      * Returns the live list itself, so changes the caller makes alter who is notified.
      */
-    public List<MyProfileChangeListener> getGroupInfoChangeListeners() {
+    public List<MyProfileChangeListener> getMyProfileChangeListeners() {
         return myProfileChangeListenersList;
     }
 
@@ -113,16 +113,16 @@ public class DesiMatrimonyDataBase {
     }
 
     /**
-     * Uploads the bitmap to Storage and, on success, stores its download URL in myConnectionModel
+     * Uploads the bitmap to Storage and, on success, stores its download URL in profileModel
      * before calling back. The file name comes from the saved login credential, so each upload
      * replaces that user's previous image. If either argument is null nothing happens and no
      * callback runs.
      */
-    public void uploadProfileImage(Bitmap bitmap, final MyProfileModel myConnectionModel, final OnCompleteListener onCompleteListener) {
+    public void uploadProfileImage(Bitmap bitmap, final MyProfileModel profileModel, final OnCompleteListener onCompleteListener) {
 
         final String id = Util.getLoginCredential(context);
 
-        if (myConnectionModel != null && bitmap != null) {
+        if (profileModel != null && bitmap != null) {
 
             final StorageReference filepath = FirebaseStorage.getInstance().getReference().child(Constants.IMAGE_FOLDER).child(id + Constants.IMAGE_TYPE);
 
@@ -150,7 +150,7 @@ public class DesiMatrimonyDataBase {
                         Uri downloadUri = task.getResult();
                         // The URL is set only on the in-memory model; nothing here writes it to
                         // the database, so it is persisted only if the caller does so.
-                        myConnectionModel.setBioProfileImage(downloadUri.toString());
+                        profileModel.setBioProfileImage(downloadUri.toString());
                         onCompleteListener.onComplete(task);
                         Toast.makeText(context, "Profile Picture Uploaded", Toast.LENGTH_LONG).show();
 
@@ -177,18 +177,18 @@ public class DesiMatrimonyDataBase {
      * its id. For example, limit 10 with a last id of k asks for up to 11 children whose keys sort
      * after k.
      */
-    public void getListOfProfiles(final OnDatabaseOperationListener onCompleteListener, UserProfile usermini, int limit) {
+    public void getListOfProfiles(final OnDatabaseOperationListener onCompleteListener, UserProfile lastUserProfile, int limit) {
         final Map<String, MyProfileModel> profileMap = new LinkedHashMap<>();
 
         Query query = null;
 
-        if (usermini == null) {
+        if (lastUserProfile == null) {
             //first time loading
             query = databaseReference.child(Constants.USERS).orderByKey().limitToFirst(limit);
 
         } else {
             //loading more data after the last shown profile, one extra item
-            query = databaseReference.child(Constants.USERS).orderByKey().startAfter(usermini.getId()).limitToFirst(limit + 1);
+            query = databaseReference.child(Constants.USERS).orderByKey().startAfter(lastUserProfile.getId()).limitToFirst(limit + 1);
 
         }
 
@@ -308,15 +308,15 @@ public class DesiMatrimonyDataBase {
      * Null is ignored and a listener already present is not added twice, so repeated subscribe
      * calls still deliver each change once.
      */
-    public void subscribeForMyProfileChangeListener(MyProfileChangeListener myGroupInfoChangeListener) {
-        if (myGroupInfoChangeListener == null) {
+    public void subscribeForMyProfileChangeListener(MyProfileChangeListener myProfileChangeListener) {
+        if (myProfileChangeListener == null) {
             return;
         }
         // Locking the list turns the contains check and the add into one step, so two threads
         // cannot both add the same listener.
         synchronized (myProfileChangeListenersList) {
-            if (!myProfileChangeListenersList.contains(myGroupInfoChangeListener)) {
-                myProfileChangeListenersList.add(myGroupInfoChangeListener);
+            if (!myProfileChangeListenersList.contains(myProfileChangeListener)) {
+                myProfileChangeListenersList.add(myProfileChangeListener);
             }
         }
     }
@@ -408,9 +408,9 @@ public class DesiMatrimonyDataBase {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 for (DataSnapshot dataSnapShotTmp : dataSnapshot.getChildren()) {
-                    Product connectionProfile = dataSnapShotTmp.getValue(Product.class);
+                    Product product = dataSnapShotTmp.getValue(Product.class);
                     if (products != null) {
-                        products.add(connectionProfile);
+                        products.add(product);
                     }
                 }
                 // An empty PRODUCTS node still completes, with an empty list.

@@ -339,7 +339,7 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
      * The UserProfile overloads of like and dislike do nothing on this screen.
      */
     @Override
-    public void onProfileDisliked(UserProfile myProfile) {
+    public void onProfileDisliked(UserProfile profile) {
 
     }
 

@@ -202,7 +202,7 @@ public class SearchResultPresenter implements SearchResultContract.presenter {
                         && !myProfileModel.getLisOfRejectedInvite().containsKey(profileModel.getLoginMobile())
                         && !myProfileModel.getLisOfBlockedContacts().containsKey(profileModel.getLoginMobile())
                         && !ProfileStatus.PROFILE_DENIED
-                        .getStatus().equalsIgnoreCase(profileModel.getProfileGrantStatus())) && addSearchFilter(profileModel)) {
+                        .getStatus().equalsIgnoreCase(profileModel.getProfileGrantStatus())) && matchesSearchFilter(profileModel)) {
                     UserProfile userProfile = getUserProfile(profileModel);
                     // Entries are keyed by login mobile, so a profile seen on two pages is stored
                     // only once.
@@ -213,7 +213,7 @@ public class SearchResultPresenter implements SearchResultContract.presenter {
             for (Map.Entry<String, MyProfileModel> entry : profileModelMap.entrySet()) {
                 lastProfile = entry.getKey();
                 MyProfileModel profileModel = entry.getValue();
-                if (addSearchFilter(profileModel)) {
+                if (matchesSearchFilter(profileModel)) {
                     UserProfile userProfile = getUserProfile(profileModel);
                     userProfileMap.put(profileModel.getLoginMobile(), userProfile);
                 }
@@ -228,7 +228,7 @@ public class SearchResultPresenter implements SearchResultContract.presenter {
      * Every non-empty criterion must match and empty criteria are skipped; a null criteria model
      * accepts every non-null record.
      */
-    private boolean addSearchFilter(MyProfileModel profileModel) {
+    private boolean matchesSearchFilter(MyProfileModel profileModel) {
 
         if (profileModel == null) {
             return false;
@@ -256,12 +256,12 @@ public class SearchResultPresenter implements SearchResultContract.presenter {
         boolean subCategoryCheck = TextUtils.isEmpty(searchProfileModel.getSubCategory()) ? true :
                 safeCompare(searchProfileModel.getSubCategory(), profileModel.getPetSubCategory());
 
-        boolean profileType = TextUtils.isEmpty(searchProfileModel.getProfileType()) ? true : safeCompare(searchProfileModel.getProfileType(), profileModel.getProfileCreatedFor());
+        boolean profileTypeCheck = TextUtils.isEmpty(searchProfileModel.getProfileType()) ? true : safeCompare(searchProfileModel.getProfileType(), profileModel.getProfileCreatedFor());
 
-        boolean petNameType = TextUtils.isEmpty(searchProfileModel.getPetName()) ? true : safeCompare(searchProfileModel.getPetName(), profileModel.getPetName());
+        boolean petNameCheck = TextUtils.isEmpty(searchProfileModel.getPetName()) ? true : safeCompare(searchProfileModel.getPetName(), profileModel.getPetName());
 
         if (countryCheck && stateCheck && cityCheck
-                && categoryCheck && subCategoryCheck && profileType && petNameType) {
+                && categoryCheck && subCategoryCheck && profileTypeCheck && petNameCheck) {
             filterResult = true;
         } else {
             filterResult = false;
@@ -275,17 +275,17 @@ public class SearchResultPresenter implements SearchResultContract.presenter {
      * value. For example, " Lab " against "Labrador Retriever" becomes "lab" inside "labrador
      * retriever", which gives true. An empty profile value fails any non-empty search.
      */
-    private boolean safeCompare(String searchModel, String profileModel) {
-        if (TextUtils.isEmpty(searchModel)) {
+    private boolean safeCompare(String searchValue, String profileValue) {
+        if (TextUtils.isEmpty(searchValue)) {
             return true;
         }
 
-        if (TextUtils.isEmpty(profileModel)) {
+        if (TextUtils.isEmpty(profileValue)) {
             return false;
         }
 
-        String normalizedProfile = profileModel.toLowerCase().trim();
-        String normalizedSearch = searchModel.toLowerCase().trim();
+        String normalizedProfile = profileValue.toLowerCase().trim();
+        String normalizedSearch = searchValue.toLowerCase().trim();
 
         return normalizedProfile.contains(normalizedSearch);
     }

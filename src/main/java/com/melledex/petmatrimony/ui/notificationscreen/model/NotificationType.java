@@ -8,8 +8,8 @@ public enum  NotificationType {
     PROFILE_VISITED("profile_visited"),INVITE_RECEIVED("invite_received"),INVITE_ACCEPTED("invite_accepted"),INVITE_REJECTED("invite_rejected");
     public String type;
 
-    NotificationType(String profileVisited) {
-        this.type=profileVisited;
+    NotificationType(String type) {
+        this.type=type;
     }
 
     public String getStatus(){

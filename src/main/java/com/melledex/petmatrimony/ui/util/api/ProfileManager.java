@@ -51,22 +51,22 @@ public class ProfileManager {
         this.desiMatrimonyDataBase = desiMatrimonyDataBase;
     }
 
-    public void onProfileLiked(final MyProfileModel myProfileModel, final String userProfile, final OnDatabaseOperationListener onDatabaseOperationListener) {
-        if (myProfileModel == null || TextUtils.isEmpty(userProfile)) {
+    public void onProfileLiked(final MyProfileModel myProfileModel, final String profileId, final OnDatabaseOperationListener onDatabaseOperationListener) {
+        if (myProfileModel == null || TextUtils.isEmpty(profileId)) {
             return;
         }
 
-        if (myProfileModel.getLisOfSentInvite().containsKey(userProfile)) {
+        if (myProfileModel.getLisOfSentInvite().containsKey(profileId)) {
             Util.showToast(context, "Request already sent");
             return;
         }
 
-        if (myProfileModel.getLisOfAcceptedMatches().containsKey(userProfile)) {
+        if (myProfileModel.getLisOfAcceptedMatches().containsKey(profileId)) {
             Util.showToast(context, "Request already accepted");
             return;
         }
 
-        desiMatrimonyDataBase.getProfileDataForAction(userProfile, new OnDatabaseOperationListener() {
+        desiMatrimonyDataBase.getProfileDataForAction(profileId, new OnDatabaseOperationListener() {
             @Override
             public void onComplete(Object result) {
 
@@ -89,7 +89,7 @@ public class ProfileManager {
                         @Override
                         public void onComplete(@NonNull Task task) {
                             if (task.isSuccessful()) {
-                                Log.d(TAG, "onProfileLiked  onComplete" + userProfile);
+                                Log.d(TAG, "onProfileLiked  onComplete" + profileId);
 
                                 desiMatrimonyDataBase.saveUser(profileModel, new OnCompleteListener() {
                                     @Override
@@ -116,7 +116,7 @@ public class ProfileManager {
                         profileModel.getLisOfRejectedInvite().remove(myProfileModel.getLoginMobile());
                     }
                     profileModel.getLisOfIncomingInvite().put(myProfileModel.getLoginMobile(), ProfileStatus.LIKED.getStatus());
-                    myProfileModel.getLisOfSentInvite().put(userProfile, ProfileStatus.LIKED.getStatus());
+                    myProfileModel.getLisOfSentInvite().put(profileId, ProfileStatus.LIKED.getStatus());
                     if (myProfileModel.getLisOfIgnoredMatches().containsKey(profileModel.getLoginMobile())) {
                         myProfileModel.getLisOfIgnoredMatches().remove(profileModel.getLoginMobile());
                     }
@@ -125,7 +125,7 @@ public class ProfileManager {
                         @Override
                         public void onComplete(@NonNull Task task) {
                             if (task.isSuccessful()) {
-                                Log.d(TAG, "onProfileLiked  onComplete" + userProfile);
+                                Log.d(TAG, "onProfileLiked  onComplete" + profileId);
 
                                 desiMatrimonyDataBase.saveUser(profileModel, new OnCompleteListener() {
                                     @Override
@@ -158,12 +158,12 @@ public class ProfileManager {
     }
 
 
-    public void onProfileDisliked(final MyProfileModel myProfileModel, final String userProfile, final OnDatabaseOperationListener onDatabaseOperationListener) {
-        if (myProfileModel == null || TextUtils.isEmpty(userProfile)) {
+    public void onProfileDisliked(final MyProfileModel myProfileModel, final String profileId, final OnDatabaseOperationListener onDatabaseOperationListener) {
+        if (myProfileModel == null || TextUtils.isEmpty(profileId)) {
             return;
         }
 
-        desiMatrimonyDataBase.getProfileDataForAction(userProfile, new OnDatabaseOperationListener() {
+        desiMatrimonyDataBase.getProfileDataForAction(profileId, new OnDatabaseOperationListener() {
             @Override
             public void onComplete(Object result) {
                 final MyProfileModel profileModel = (MyProfileModel) result;
@@ -190,7 +190,7 @@ public class ProfileManager {
                         @Override
                         public void onComplete(@NonNull Task task) {
                             if (task.isSuccessful()) {
-                                Log.d(TAG, "onProfileLiked  onComplete" + userProfile);
+                                Log.d(TAG, "onProfileLiked  onComplete" + profileId);
 
                                 desiMatrimonyDataBase.saveUser(profileModel, new OnCompleteListener() {
                                     @Override
@@ -209,12 +209,12 @@ public class ProfileManager {
                         }
                     });
                 } else {
-                    myProfileModel.getLisOfIgnoredMatches().put(userProfile, ProfileStatus.DIS_LIKED.getStatus());
+                    myProfileModel.getLisOfIgnoredMatches().put(profileId, ProfileStatus.DIS_LIKED.getStatus());
                     desiMatrimonyDataBase.saveUser(myProfileModel, new OnCompleteListener() {
                         @Override
                         public void onComplete(@NonNull Task task) {
                             if (task.isSuccessful()) {
-                                Log.d(TAG, "onProfileLiked  onComplete" + userProfile);
+                                Log.d(TAG, "onProfileLiked  onComplete" + profileId);
                                 onDatabaseOperationListener.onComplete(profileModel);
                             } else {
                                 Log.d(TAG, "onProfileLiked  failed " + task.getException());
@@ -233,28 +233,28 @@ public class ProfileManager {
         });
     }
 
-    public void onViewContactClicked(final MyProfileModel myProfileModel, final String userProfile, View view,
+    public void onViewContactClicked(final MyProfileModel myProfileModel, final String profileId, View view,
                                      final BaseFragmentInteractionListener mFragmentListener) {
-        if (context == null || myProfileModel == null || TextUtils.isEmpty(userProfile)) {
+        if (context == null || myProfileModel == null || TextUtils.isEmpty(profileId)) {
             return;
         }
 
-        if (myProfileModel.getLisOfSentInvite().containsKey(userProfile) && !myProfileModel.getLisOfAcceptedMatches().containsKey(userProfile)) {
+        if (myProfileModel.getLisOfSentInvite().containsKey(profileId) && !myProfileModel.getLisOfAcceptedMatches().containsKey(profileId)) {
             DialogUtil.showInviteAlert("Your invite is already sent please wait until it is accepted", new AlertDialogFragment.AlertDialogDialogListener() {
                 @Override
                 public void onOkClicked() {
 
                 }
             }, mFragmentListener.getSupportFragmentManager());
-        } else if (!myProfileModel.getLisOfSentInvite().containsKey(userProfile) && !myProfileModel.getLisOfAcceptedMatches().containsKey(userProfile)) {
+        } else if (!myProfileModel.getLisOfSentInvite().containsKey(profileId) && !myProfileModel.getLisOfAcceptedMatches().containsKey(profileId)) {
             DialogUtil.showInviteAlert("To view contact details please send Invite", new AlertDialogFragment.AlertDialogDialogListener() {
                 @Override
                 public void onOkClicked() {
-                    sendInviteFromProfileDetail(myProfileModel, userProfile);
+                    sendInviteFromProfileDetail(myProfileModel, profileId);
                 }
             }, mFragmentListener.getSupportFragmentManager());
-        } else if (myProfileModel.getLisOfAcceptedMatches().containsKey(userProfile)) {
-            desiMatrimonyDataBase.getProfileDataForAction(userProfile, new OnDatabaseOperationListener() {
+        } else if (myProfileModel.getLisOfAcceptedMatches().containsKey(profileId)) {
+            desiMatrimonyDataBase.getProfileDataForAction(profileId, new OnDatabaseOperationListener() {
                 @Override
                 public void onComplete(Object result) {
                     final MyProfileModel profileModelForAction = (MyProfileModel) result;
@@ -282,12 +282,12 @@ public class ProfileManager {
         }
     }
 
-    private void sendInviteFromProfileDetail(final MyProfileModel myProfileModel, final String userProfile) {
+    private void sendInviteFromProfileDetail(final MyProfileModel myProfileModel, final String profileId) {
         DialogUtil.showInviteConfirmation(context, new DialogUtil.SendInviteDialogListener() {
             @Override
             public void onYesClicked() {
-                if (myProfileModel != null && userProfile != null && profileManager != null) {
-                    profileManager.onProfileLiked(myProfileModel, userProfile, new OnDatabaseOperationListener() {
+                if (myProfileModel != null && profileId != null && profileManager != null) {
+                    profileManager.onProfileLiked(myProfileModel, profileId, new OnDatabaseOperationListener() {
                         @Override
                         public void onComplete(Object result) {
 
@@ -360,8 +360,8 @@ public class ProfileManager {
         });
     }
 
-    public void onCheckAndLike(final String myLoginNumber, final String userProfile) {
-        desiMatrimonyDataBase.getProfileDataForAction(userProfile, new OnDatabaseOperationListener() {
+    public void onCheckAndLike(final String myLoginNumber, final String profileId) {
+        desiMatrimonyDataBase.getProfileDataForAction(profileId, new OnDatabaseOperationListener() {
             @Override
             public void onComplete(Object result) {
                 final MyProfileModel model = (MyProfileModel) result;
