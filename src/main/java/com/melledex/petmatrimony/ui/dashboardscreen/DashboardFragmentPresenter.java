@@ -30,11 +30,6 @@ public class DashboardFragmentPresenter implements
         DashboardFragmentContract.presenter {
 
     public static final String TAG = ShortlistedFragmentPresenter.class.getName();
-    /**
-     * The map processProfile last built and returned. Each call starts a new LinkedHashMap, so
-     * every list holds only its own profiles and a map handed out earlier is left as it was.
-     */
-    Map<String, UserProfile> userProfileMap = new LinkedHashMap<>();
     private DashboardFragmentContract.view view;
     /**
      * Obtained once in the constructor; every lookup and write goes through this singleton.
@@ -53,8 +48,7 @@ public class DashboardFragmentPresenter implements
         if (myProfileModel != null && !myProfileModel.getLisOfSentInvite().isEmpty()) {
             return processProfile((HashMap<String, String>) myProfileModel.getLisOfSentInvite());
         }
-        // Returns a fresh empty map, not userProfileMap, when the model is null or has no sent
-        // invites.
+        // Returns a fresh empty map when the model is null or has no sent invites.
         return new HashMap<>();
     }
 
@@ -97,7 +91,8 @@ public class DashboardFragmentPresenter implements
         // Needs view.getMyProfile() to be non-null whenever both maps are non-empty, because its
         // rejected and blocked maps are read for each entry.
         MyProfileModel myProfileModel = view.getMyProfile();
-        userProfileMap = new LinkedHashMap<>();
+        // A new map each call, so every list holds only its own profiles.
+        Map<String, UserProfile> userProfileMap = new LinkedHashMap<>();
         Map<String, MyProfileModel> listOfMapRetrieved = desiMatrimonyDataBase.getListOfMapRetrieved();
         // Only the keys of the input map are used; its values are ignored.
         if (!listOfProfileIds.isEmpty() && !listOfMapRetrieved.isEmpty()) {
