@@ -3,7 +3,7 @@
  * to the shared profileManager. The fragment owns the view binding and the adapter.
  * AdoptionScreenPresenter fetches pages and calls back showProfiles or showErrorToast; each page
  * is appended to the adapter, and the empty-state layout is chosen from the adapter's row count.
- * The presenter must exist before onCreateView, which resets paging and requests the first page.
+ * onCreateView builds a new presenter and requests the first page.
  * Scrolling near the end requests further pages keyed on the adapter's last item.
  */
 package com.melledex.petmatrimony.ui.adoptionscreen;
@@ -61,22 +61,14 @@ public class AdoptionFragment extends BaseFragment implements AdoptionScreenCont
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The own profile is read once here, so the presenter filters with whatever getMyProfile
-        // returned at creation time. A null value makes the presenter show every adoption profile
-        // without the per-user exclusions.
-        presenter = new AdoptionScreenPresenter(getContext(), getMyProfile(), this);
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentAdoptionBinding.inflate(inflater, container, false);
         ConstraintLayout root = binding.getRoot();
+        // The own profile is read here for each view, so the presenter filters with whatever
+        // getMyProfile returns now. A null value makes the presenter show every adoption profile
+        // without the per-user exclusions.
+        presenter = new AdoptionScreenPresenter(getContext(), getMyProfile(), this);
         setUpUI();
-        // Clears the presenter's end-of-list flag so the first-page request below is not skipped
-        // after an earlier load reached the end.
-        presenter.reset();
         // A null cursor asks the presenter for the first page.
         presenter.getListOfProfiles(null);
         return root;

@@ -1,6 +1,6 @@
 /*
  * Shows a paged, scrolling list of profiles and reacts to like, dislike and profile-check events
- * from the list adapter. onCreate builds a DoctorScreenPresenter. onCreateView then wires a
+ * from the list adapter. onCreateView builds a DoctorScreenPresenter, then wires a
  * RecyclerView with a ProfileListAdapter and an endless-scroll listener before asking the
  * presenter for the first batch. The presenter answers through showProfiles or showErrorToast,
  * which switch between the list, the empty-state layout and the progress bar. Like and dislike
@@ -60,25 +60,16 @@ public class DoctorFragment extends BaseFragment implements DoctorScreenContract
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        // The presenter keeps the profile that getMyProfile returns at this moment, and it must
-        // exist before onCreateView calls it.
-        super.onCreate(savedInstanceState);
-        // Initiate presenter and pass it to view
-        presenter = new DoctorScreenPresenter(getContext(), getMyProfile(), this);
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentDoctorBinding.inflate(inflater, container, false);
-        // Order matters: the adapter must exist before the first request so showProfiles has
-        // somewhere to add items, and reset clears the end-of-list flag so a recreated view can
-        // fetch again with no profile to continue after.
+        // Each view gets a new presenter, which keeps the profile that getMyProfile returns now.
+        // Order matters: the adapter must exist before the first request, made with no profile to
+        // continue after, so showProfiles has somewhere to add items.
+        // Initiate presenter and pass it to view
+        presenter = new DoctorScreenPresenter(getContext(), getMyProfile(), this);
         setUpUI();
-        // Reset
-        presenter.reset();
         // get list of profile
         presenter.getListOfProfiles(null);
         return binding.getRoot();

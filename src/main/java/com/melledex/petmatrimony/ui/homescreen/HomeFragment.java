@@ -1,8 +1,8 @@
 /*
  * Shows a paged, scrolling list of profiles and routes like, dislike and profile-check events to
- * the inherited profileManager. onCreate builds a HomeScreenPresenter with the current profile.
- * onCreateView sets up the RecyclerView with spacing, a ProfileListAdapter, endless scrolling and
- * a fade-in, then resets the presenter and requests the first batch. The presenter answers through
+ * the inherited profileManager. onCreateView builds a HomeScreenPresenter with the current
+ * profile, sets up the RecyclerView with spacing, a ProfileListAdapter, endless scrolling and
+ * a fade-in, then requests the first batch. The presenter answers through
  * showProfiles or showErrorToast, which switch between the list, the empty-state layout and the
  * progress bar. onPause resets the presenter again so paging can restart.
  */
@@ -61,25 +61,16 @@ public class HomeFragment extends BaseFragment implements HomeScreenContract.vie
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        // The presenter keeps the profile that getMyProfile returns at this point, and it must
-        // exist before onCreateView calls it.
-        super.onCreate(savedInstanceState);
-        // Initiate presenter and pass it to view
-        presenter = new HomeScreenPresenter(getContext(), getMyProfile(), this);
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentItemListBinding.inflate(inflater, container, false);
-        // setUpUI must come first so showProfiles finds an adapter; reset clears any end flag left
-        // from an earlier view before the first request, which is made with no profile to continue
-        // after.
+        // Each view gets a new presenter, which keeps the profile that getMyProfile returns now and
+        // starts from an empty map. setUpUI must come first so showProfiles finds an adapter; the
+        // first request is made with no profile to continue after.
+        // Initiate presenter and pass it to view
+        presenter = new HomeScreenPresenter(getContext(), getMyProfile(), this);
         setUpUI();
-        // Reset
-        presenter.reset();
         // get list of profile
         presenter.getListOfProfiles(null);
         return binding.getRoot();
@@ -274,7 +265,7 @@ public class HomeFragment extends BaseFragment implements HomeScreenContract.vie
 
     /**
      * Reads getMyProfile afresh on each call, not the reference the presenter was given in
-     * onCreate.
+     * onCreateView.
      */
     @Override
     public boolean checkProfileExist() {

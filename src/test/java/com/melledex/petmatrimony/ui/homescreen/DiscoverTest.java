@@ -61,6 +61,30 @@ public class DiscoverTest extends AppTest {
         assertEquals("liked", stored(ME).getLisOfSentInvite().get(REX));
     }
 
+    /** Back from a profile's detail reloads Discover with the own profile as it is now. */
+    @Test
+    public void afterBackFromADetailDiscoverStillLeavesOutTheInvitedAndThePassed() throws Exception {
+        saveProfile(ME, "Me", MATE);
+        saveProfile(REX, "Rex", MATE);
+        saveProfile("9000000012", "Coco", MATE);
+        saveProfile("9000000013", "Bella", MATE);
+        DashboardActivity activity = startDashboard(ME);
+        RecyclerView list = tab(activity, 0);
+        card(list, "Rex").findViewById(R.id.profile_like).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnInviteYes).performClick();
+        waitFor(() -> ("Invite Sent Successfully to Rex").equals(ShadowToast.getTextOfLatestToast()));
+        card(list, "Coco").findViewById(R.id.profile_dislike).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancelYes).performClick();
+        waitFor(() -> stored(ME).getLisOfIgnoredMatches().containsKey("9000000012"));
+
+        card(list, "Bella").performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        RecyclerView reloaded = tab(activity, 0);
+        assertEquals(1, reloaded.getAdapter().getItemCount());
+        assertNotNull(card(reloaded, "Bella"));
+    }
+
     @Test
     public void withoutOwnProfileDiscoverPagesThroughMatesOnlyAndActionsAskForAProfile() throws Exception {
         for (int i = 0; i < 205; i++) saveProfile(String.valueOf(9100000000L + i), "Pet" + i, MATE);
